@@ -1,0 +1,48 @@
+package com.galdelin.hzb.driver.module.mine.viewbinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdelin.hzb.driver.R;
+
+/**
+ * Copies the four views of item_setting into the holder's fields.
+ */
+public class SettingItemViewBinder$ItemViewHolder_ViewBinding implements Unbinder {
+  private SettingItemViewBinder.ItemViewHolder target;
+
+  @UiThread
+  public SettingItemViewBinder$ItemViewHolder_ViewBinding(SettingItemViewBinder.ItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent from the layout or has another type.
+    target.rl_itemsetting = Utils.findRequiredViewAsType(source, R.id.item_setting, "field 'rl_itemsetting'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingItemViewBinder.ItemViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so this binding no longer refers to the holder.
+    this.target = null;
+
+    target.rl_itemsetting = null;
+    target.tv_title = null;
+    target.iv_arrow = null;
+    target.tv_message = null;
+  }
+}
