@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.common.http;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.galdelin.hzb.driver.BuildConfig;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
 
 import java.io.IOException;
@@ -27,7 +28,7 @@ public class MKClient {
 	private static final String CONTENT_TYPE = "application/x-www-form-urlencoded";
 
 	public static final String CONTEXT_PATH = "/bizApi/";
-	public static final String BASE_WEBSOCKETEURL = "ws://203.0.113.1:8086/sysApi/imserver/";
+	public static final String BASE_WEBSOCKETEURL = System.getProperty("hzb.websocket.url", "ws://203.0.113.1:8086/sysApi/imserver/");
 
 	private static volatile IDownloadService sDownloadService; // 文件下载请求客户端
 
@@ -63,7 +64,7 @@ public class MKClient {
 				if (sDownloadService == null) {
 					Gson gsonObj = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).create();
 
-					Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.example/bizApi/").client(getHttpClient()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gsonObj));
+					Retrofit.Builder builder = new Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + CONTEXT_PATH).client(getHttpClient()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gsonObj));
 
 					sDownloadService = builder.build().create(IDownloadService.class);
 				}

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.galdelin.hzb.driver.BuildConfig;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import com.galdelin.hzb.driver.common.http.MKCallback;
@@ -333,7 +334,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.iv_imagecaptcha) void getImageCaptcha() {
         mCaptchaToken = String.valueOf(System.currentTimeMillis());
-        Glide.with(this).load("https://api.example/bizApi/captcha/images?captchaToken=" + mCaptchaToken).into(iv_imagecaptcha);
+        Glide.with(this).load(BuildConfig.BASE_URL + MKClient.CONTEXT_PATH + "captcha/images?captchaToken=" + mCaptchaToken).into(iv_imagecaptcha);
     }
 
     @OnClick(R.id.iv_showpassword) void showOrHidePassword(){
