@@ -400,7 +400,7 @@ final class AccountApi {
             d.addProperty("sign", true);
             d.addProperty("signTime", System.currentTimeMillis());
         }
-        JsonObject personal = obj(d, "personal");
+        JsonObject personal = objOrNull(d, "personal");
         Map<String, Object> vars = new LinkedHashMap<>();
         vars.put("name", s(personal, "name"));
         vars.put("idCardNo", s(personal, "idCardNo"));

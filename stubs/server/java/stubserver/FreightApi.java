@@ -282,7 +282,8 @@ final class FreightApi {
         do {
             no = "YD" + day + String.format("%04d", ++seq);
         } while (find(waybills, "waybillNo", no) != null);
-        JsonObject w = of("waybillNo", no, "driverId", r.driver.get("id"), "waybillStatus", 500, "dispatchType", 1,
+        JsonObject w = of("waybillNo", no, "orderNo", g.get("orderNo"), "driverId", r.driver.get("id"),
+                "waybillStatus", 500, "dispatchType", 1,
                 "grabGoodsWeight", money(weight), "createTime", System.currentTimeMillis(),
                 "waybillQrCode", s(server.settings(), "grabWaybillQrCode"));
         fillWaybill(w);
@@ -297,7 +298,7 @@ final class FreightApi {
             throw new ApiError("货源不存在");
         }
         BigDecimal weight = blank(r.q("weight")) ? BigDecimal.ZERO : new BigDecimal(r.q("weight"));
-        JsonObject personal = obj(r.driver, "personal");
+        JsonObject personal = objOrNull(r.driver, "personal");
         JsonObject car = FleetApi.defaultVehicle(st, r.driver);
         Map<String, Object> vars = new LinkedHashMap<>();
         for (String k : g.keySet()) {
@@ -307,7 +308,7 @@ final class FreightApi {
         vars.put("unitPrice", r.q("unitPrice"));
         vars.put("amount", pay(g, weight).toPlainString());
         vars.put("driverName", r.driver.get("name"));
-        vars.put("idCardNo", personal.get("idCardNo"));
+        vars.put("idCardNo", s(personal, "idCardNo"));
         vars.put("mobile", r.driver.get("mobile"));
         vars.put("truckNo", car == null ? "" : s(car, "vehicleNo"));
         vars.put("date", LocalDate.now().toString());
@@ -360,7 +361,7 @@ final class FreightApi {
     private static JsonObject pound(int type, BigDecimal tare, BigDecimal gross, String urls) {
         return of("type", type, "tareWeight", money(tare), "grossLoadingWeight", money(gross),
                 "shippingWeight", money(gross.subtract(tare)), "urls", urls,
-                "createTime", Json.formatTime(System.currentTimeMillis()));
+                "createTime", System.currentTimeMillis());
     }
 
     private static BigDecimal[] weights(JsonObject b) {
@@ -404,7 +405,7 @@ final class FreightApi {
         arr(w, "pounds").add(pound(2, tg[0], tg[1], s(b, "poundListUrl")));
         if (!blank(s(b, "upDownLoadListUrl"))) {
             arr(w, "pounds").add(of("type", 6, "urls", s(b, "upDownLoadListUrl"),
-                    "createTime", Json.formatTime(System.currentTimeMillis())));
+                    "createTime", System.currentTimeMillis()));
         }
         w.addProperty("waybillStatus", 700);
         w.addProperty("unloadingRealTime", System.currentTimeMillis());
@@ -416,25 +417,28 @@ final class FreightApi {
 
     /** Later pound photos: type 1 on 600 and 700, type 2 on 700; a new photo replaces the old one. */
     private JsonElement uploadPounds(StubServer.Req r) {
+        List<Object[]> checked = new ArrayList<>();
         for (JsonElement e : r.arr()) {
-            JsonObject item = e.getAsJsonObject();
+            JsonObject item = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             JsonObject w = waybill(r, s(item, "waybillNo"));
             Integer type = i(item, "type");
-            String url = s(item, "picUrl") != null ? s(item, "picUrl") : s(item, "url");
-            boolean allowed = type != null && (type == 1 && (eq(w.get("waybillStatus"), 600) || eq(w.get("waybillStatus"), 700))
-                    || type == 2 && eq(w.get("waybillStatus"), 700));
-            if (!allowed) {
+            boolean loaded = eq(w.get("waybillStatus"), 600) || eq(w.get("waybillStatus"), 700);
+            if (type == null || !(type == 1 && loaded || type == 2 && eq(w.get("waybillStatus"), 700))) {
                 throw new ApiError("当前运单状态不能上传该磅单");
             }
-            if (blank(url)) {
+            checked.add(new Object[] {w, type, s(item, "picUrl") != null ? s(item, "picUrl") : s(item, "url")});
+        }
+        for (Object[] c : checked) {
+            JsonObject w = (JsonObject) c[0];
+            if (blank((String) c[2])) {
                 continue;
             }
-            JsonObject p = find(arr(w, "pounds"), "type", type);
+            JsonObject p = find(arr(w, "pounds"), "type", c[1]);
             if (p == null) {
-                p = of("type", type, "createTime", Json.formatTime(System.currentTimeMillis()));
+                p = of("type", c[1], "createTime", System.currentTimeMillis());
                 arr(w, "pounds").add(p);
             }
-            p.addProperty("urls", url);
+            p.addProperty("urls", (String) c[2]);
         }
         return null;
     }

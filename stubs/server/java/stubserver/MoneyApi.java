@@ -119,7 +119,7 @@ final class MoneyApi {
                 : copy(w, "driverId", "avaBal", "frzBal", "cards", "transactions");
         if (objOrNull(info, "openAccountInfo") == null) {
             JsonObject d = r.driver;
-            JsonObject p = obj(d, "personal");
+            JsonObject p = objOrNull(d, "personal") == null ? new JsonObject() : obj(d, "personal");
             info.add("openAccountInfo", of("userId", blank(r.q("userId")) ? d.get("id") : parseInt(r.q("userId")), "userType", r.q("userType"),
                     "userName", d.get("name"), "certName", p.get("name"), "certNo", p.get("idCardNo"),
                     "certStartDate", p.get("idCardExpireFrom"), "certEndDate", p.get("idCardExpireDate"),

@@ -64,7 +64,7 @@ import static stubserver.Json.s;
  */
 public final class StubServer {
 
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private static final String PREFIX = "/bizApi/";
 
     /** An API handler: returns the envelope's data (null for none) or throws ApiError. */
@@ -175,6 +175,7 @@ public final class StubServer {
         filesDir = seedFile.toAbsolutePath().getParent().resolve("files").normalize();
         String seed = Files.readString(seedFile, StandardCharsets.UTF_8).replace("${base}", baseUrl);
         state = JsonParser.parseString(seed).getAsJsonObject();
+        datesToMillis(state);
         account = new AccountApi(this);
         account.register();
         new FleetApi(this).register();
@@ -286,6 +287,31 @@ public final class StubServer {
         return obj(state, "settings");
     }
 
+    /** Seed convenience: text values "yyyy-MM-dd", "yyyy-MM-dd HH:mm[:ss]" become epoch milliseconds. */
+    private static void datesToMillis(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            for (String k : o.keySet()) {
+                JsonElement v = o.get(k);
+                if (isDateText(v)) {
+                    o.addProperty(k, Json.time(new JsonPrimitive(v.getAsString() + (v.getAsString().length() == 16 ? ":00" : ""))));
+                } else {
+                    datesToMillis(v);
+                }
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int k = 0; k < a.size(); k++) {
+                datesToMillis(a.get(k));
+            }
+        }
+    }
+
+    private static boolean isDateText(JsonElement v) {
+        return v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()
+                && v.getAsString().matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?");
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -375,6 +401,7 @@ public final class StubServer {
         }
         String text = code(4);
         obj(state, "captchas").addProperty(token, text);
+        System.out.println("[captcha] " + token + " text " + text);
         return Reply.bytes("image/png", Png.captcha(text, random));
     }
 
