@@ -316,6 +316,12 @@ final class AccountApi {
         if (!d.has("personal")) {
             throw new ApiError("请先提交身份信息");
         }
+        if (!d.has("license")) {
+            throw new ApiError("请先提交驾驶证信息");
+        }
+        if (!passed(d.get("faceVerifyStatus"))) {
+            throw new ApiError("请先完成人脸识别");
+        }
         d.addProperty("verifyStatus", 1);
         d.remove("failInfo");
         return null;
@@ -369,9 +375,10 @@ final class AccountApi {
     }
 
     /**
-     * seal/face/T shows pass/fail links; seal/face/T/pass|fail sets faceVerifyStatus 3|2 and redirects
-     * to the app's callbackUrl (esign://...). seal/contract/T shows the contract and a sign link;
-     * seal/contract/T/sign signs it.
+     * seal/face/T shows pass/fail links (ids "pass", "fail"); seal/face/T/pass|fail sets faceVerifyStatus
+     * 3|2 and answers a page that links (id "callback") and meta-refreshes to the app's callbackUrl
+     * (esign://facesdk). seal/contract/T shows the contract and a sign link (id "sign");
+     * seal/contract/T/sign signs it (sign = true, signTime) and shows it signed (id "signed").
      */
     StubServer.Reply page(String rel) {
         String[] p = rel.split("/");
@@ -383,14 +390,16 @@ final class AccountApi {
         if (d == null) {
             return StubServer.Reply.notFound();
         }
-        String base = "/bizApi/" + p[0] + "/" + p[1] + "/" + p[2];
+        String base = server.baseUrl() + "/bizApi/" + p[0] + "/" + p[1] + "/" + p[2];
         String action = p.length > 3 ? p[3] : "";
         if (p[1].equals("face")) {
             if (action.equals("pass") || action.equals("fail")) {
                 d.addProperty("faceVerifyStatus", action.equals("pass") ? 3 : 2);
                 String callback = s(session, "callbackUrl");
-                return blank(callback) ? StubServer.Reply.html("<p>" + action + "</p>")
-                        : StubServer.Reply.redirect(callback);
+                String back = blank(callback) ? "" : "<meta http-equiv=\"refresh\" content=\"0;url=" + callback + "\">"
+                        + "<p><a id=\"callback\" href=\"" + callback + "\">返回</a></p>";
+                String result = action.equals("pass") ? "认证通过" : "认证未通过";
+                return StubServer.Reply.html("<p id=\"result\">" + result + "</p>" + back);
             }
             return StubServer.Reply.html("<h3>人脸识别</h3><p>" + s(d, "name") + " " + s(d, "mobile") + "</p>"
                     + "<p><a id=\"pass\" href=\"" + base + "/pass\">通过</a></p>"
@@ -407,7 +416,7 @@ final class AccountApi {
         vars.put("mobile", s(d, "mobile"));
         String html = Json.render(s(obj(st, "agreements"), "contract"), vars);
         String foot = Json.b(d, "sign")
-                ? "<p id=\"signed\">已签署 " + Json.formatTime(Json.l(d, "signTime") == null ? 0 : Json.l(d, "signTime")) + "</p>"
+                ? "<p id=\"signed\">已签署 " + Json.formatTime(Json.nz(Json.d(d, "signTime")).longValue()) + "</p>"
                 : "<p><a id=\"sign\" href=\"" + base + "/sign\">签署</a></p>";
         return StubServer.Reply.html(html + foot);
     }

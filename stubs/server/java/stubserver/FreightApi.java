@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -54,7 +53,8 @@ final class FreightApi {
         "CountyCode", "countyCode", "CountyName", "countyName"};
     private static final String[] SOURCE_KEYS = {"originLat", "originLng", "destLat", "destLng", "goodsName",
         "goodsType", "goodsUnit", "orderNo", "orderPriceRuler", "orderSettlement", "orderTime", "packageType",
-        "requireCarLength", "requireCarType", "specialRequest", "taxId", "realCarrierType", "priceTaxUnitDown", "mileage"};
+        "requireCarLength", "requireCarType", "specialRequest", "taxId", "realCarrierType", "priceTaxUnitDown",
+        "mileage"};
 
     private final StubServer server;
     private final JsonObject st;
@@ -106,7 +106,8 @@ final class FreightApi {
             Json.fill(w, of("driverName", d.get("name"), "driverPhone", d.get("mobile")), "driverName", "driverPhone");
             JsonObject car = FleetApi.defaultVehicle(st, d);
             if (car != null) {
-                Json.fill(w, of("truckNo", car.get("vehicleNo"), "trailerNo", car.get("trailerNo")), "truckNo", "trailerNo");
+                Json.fill(w, of("truckNo", car.get("vehicleNo"), "trailerNo", car.get("trailerNo")),
+                        "truckNo", "trailerNo");
             }
         }
         Json.fill(w, of("goodsWeight", w.get("grabGoodsWeight")), "goodsWeight");
@@ -176,8 +177,10 @@ final class FreightApi {
                     && (status == null || eq(x.get("exceptionStatus"), status))), "createTime"), b, "driverId");
         });
         server.route("tranException/exceptionDetail", false, r -> copy(exception(r, r.q("id")), "driverId"));
-        server.route("tranException/confirmWaybillException", false, r -> moveExceptions(r, 1, 2, "该异常当前不可确认"));
-        server.route("tranException/recallWaybillException", false, r -> moveExceptions(r, 0, 3, "该异常当前不可撤回"));
+        server.route("tranException/confirmWaybillException", false,
+                r -> moveExceptions(r, 1, 2, "该异常当前不可确认"));
+        server.route("tranException/recallWaybillException", false,
+                r -> moveExceptions(r, 0, 3, "该异常当前不可撤回"));
         server.route("complaint/save", false, this::saveComplaint);
         server.route("complaint/list", false, this::complaints);
         server.route("complaint/getById", false, r -> copy(complaint(r, r.q("id")), "driverId"));
@@ -232,7 +235,8 @@ final class FreightApi {
     }
 
     private static boolean within(BigDecimal v, BigDecimal from, BigDecimal to) {
-        return (from == null || (v != null && v.compareTo(from) >= 0)) && (to == null || (v != null && v.compareTo(to) <= 0));
+        return (from == null || v != null && v.compareTo(from) >= 0)
+                && (to == null || v != null && v.compareTo(to) <= 0);
     }
 
     private JsonElement orderCode(StubServer.Req r) {

@@ -267,7 +267,8 @@ final class Json {
         ZoneId zone = ZoneId.systemDefault();
         try {
             if (v.matches("\\d{8}")) {
-                return LocalDate.parse(v, DateTimeFormatter.BASIC_ISO_DATE).atStartOfDay(zone).toInstant().toEpochMilli();
+                return LocalDate.parse(v, DateTimeFormatter.BASIC_ISO_DATE).atStartOfDay(zone)
+                        .toInstant().toEpochMilli();
             }
             if (v.matches("-?\\d+(\\.\\d+)?")) {
                 return new BigDecimal(v).longValue();

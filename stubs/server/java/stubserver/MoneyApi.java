@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -11,7 +10,6 @@ import java.util.List;
 import static stubserver.Json.arr;
 import static stubserver.Json.blank;
 import static stubserver.Json.copy;
-import static stubserver.Json.copyAll;
 import static stubserver.Json.d;
 import static stubserver.Json.eq;
 import static stubserver.Json.find;
@@ -120,7 +118,8 @@ final class MoneyApi {
         if (objOrNull(info, "openAccountInfo") == null) {
             JsonObject d = r.driver;
             JsonObject p = objOrNull(d, "personal") == null ? new JsonObject() : obj(d, "personal");
-            info.add("openAccountInfo", of("userId", blank(r.q("userId")) ? d.get("id") : parseInt(r.q("userId")), "userType", r.q("userType"),
+            Object userId = blank(r.q("userId")) ? d.get("id") : parseInt(r.q("userId"));
+            info.add("openAccountInfo", of("userId", userId, "userType", r.q("userType"),
                     "userName", d.get("name"), "certName", p.get("name"), "certNo", p.get("idCardNo"),
                     "certStartDate", p.get("idCardExpireFrom"), "certEndDate", p.get("idCardExpireDate"),
                     "certFrontPhoto", p.get("idCardFrontPic"), "certBackPhoto", p.get("idCardBackPic"),

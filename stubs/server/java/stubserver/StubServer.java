@@ -75,11 +75,11 @@ public final class StubServer {
     private record Route(boolean open, Handler handler) {
     }
 
-    /** A non-JSON answer (files, images, pages, redirects) or a finished envelope. */
-    record Reply(int status, String type, byte[] body, String location) {
+    /** A raw answer: files, images, pages, or a finished envelope. */
+    record Reply(int status, String type, byte[] body) {
 
         static Reply bytes(String type, byte[] body) {
-            return new Reply(200, type, body, null);
+            return new Reply(200, type, body);
         }
 
         static Reply html(String html) {
@@ -88,13 +88,8 @@ public final class StubServer {
             return bytes("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         }
 
-        static Reply redirect(String url) {
-            return new Reply(302, "text/html; charset=utf-8",
-                    ("<a href=\"" + url + "\">" + url + "</a>").getBytes(StandardCharsets.UTF_8), url);
-        }
-
         static Reply notFound() {
-            return new Reply(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8), null);
+            return new Reply(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -294,7 +289,8 @@ public final class StubServer {
             for (String k : o.keySet()) {
                 JsonElement v = o.get(k);
                 if (isDateText(v)) {
-                    o.addProperty(k, Json.time(new JsonPrimitive(v.getAsString() + (v.getAsString().length() == 16 ? ":00" : ""))));
+                    String text = v.getAsString().length() == 16 ? v.getAsString() + ":00" : v.getAsString();
+                    o.addProperty(k, Json.time(new JsonPrimitive(text)));
                 } else {
                     datesToMillis(v);
                 }
@@ -322,9 +318,6 @@ public final class StubServer {
             Reply reply;
             synchronized (state) {
                 reply = dispatch(r);
-            }
-            if (reply.location() != null) {
-                ex.getResponseHeaders().set("Location", reply.location());
             }
             ex.getResponseHeaders().set("Content-Type", reply.type());
             ex.sendResponseHeaders(reply.status(), reply.body().length == 0 ? -1 : reply.body().length);
