@@ -86,8 +86,8 @@ final class FleetApi {
             return null;
         });
         server.route("bizTrailer/page", false, r -> Json.page(trailersOf(st, r.driver), r.obj(), HIDDEN));
-        server.route("bizTrailer/getTrailerList", false, r -> copyAll(list(arr(st, "trailers"),
-                t -> trailersOf(st, r.driver).contains(t) && AccountApi.passed(t.get("reviewStatus"))), HIDDEN));
+        server.route("bizTrailer/getTrailerList", false, r -> copyAll(trailersOf(st, r.driver).stream()
+                .filter(t -> AccountApi.passed(t.get("reviewStatus"))).toList(), HIDDEN));
         server.route("bizTrailer/detail", false, r -> copy(trailer(r, r.q("id")), HIDDEN));
         server.route("bizTrailer/unbind", false, r -> {
             JsonObject t = trailer(r, r.q("id"));
