@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -158,6 +159,7 @@ public final class StubServer {
     private final WsServer ws;
     private final String baseUrl;
     private final Path filesDir;
+    private final Path seedFile;
     private final JsonObject state;
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
@@ -168,9 +170,8 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         filesDir = seedFile.toAbsolutePath().getParent().resolve("files").normalize();
-        String seed = Files.readString(seedFile, StandardCharsets.UTF_8).replace("${base}", baseUrl);
-        state = JsonParser.parseString(seed).getAsJsonObject();
-        datesToMillis(state);
+        this.seedFile = seedFile;
+        state = loadSeed();
         account = new AccountApi(this);
         account.register();
         new FleetApi(this).register();
@@ -222,6 +223,26 @@ public final class StubServer {
             ws.stop(1000);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    private JsonObject loadSeed() throws IOException {
+        String seed = Files.readString(seedFile, StandardCharsets.UTF_8).replace("${base}", baseUrl);
+        JsonObject root = JsonParser.parseString(seed).getAsJsonObject();
+        datesToMillis(root);
+        return root;
+    }
+
+    /** Loads the seed file again in place of the live state, as a restart would. */
+    public void reset() {
+        synchronized (state) {
+            try {
+                JsonObject fresh = loadSeed();
+                new ArrayList<>(state.keySet()).forEach(state::remove);
+                fresh.entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 
