@@ -63,6 +63,7 @@ public class LoginActivity extends BaseActivity {
 
     @BindView(R.id.iv_logo) ImageView mLogoIv;
     @BindView(R.id.et_phonenno) EditText mPhoneNoEt;//手机号
+    @BindView(R.id.rl_phoneno) RelativeLayout rl_phoneno;
 
     /** 登录方式切换 */
     @BindView(R.id.tab_verifylogin) TextView tab_verifylogin;

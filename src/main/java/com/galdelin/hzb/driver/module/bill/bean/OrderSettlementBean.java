@@ -1,0 +1,30 @@
+package com.galdelin.hzb.driver.module.bill.bean;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * 字典项：结算方式
+ */
+public class OrderSettlementBean extends LitePalSupport {
+    private String label;
+    private String value;
+
+    public OrderSettlementBean() {
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,45 @@
+package com.galdelin.hzb.driver.module.config;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * 字典项：车长
+ */
+public class VehicleLengthBean extends LitePalSupport {
+    private String label;
+    private String value;
+    private transient boolean select;// 界面选中状态，不存库
+
+    public VehicleLengthBean() {
+    }
+
+    public VehicleLengthBean(String label, String value, boolean select) {
+        this.label = label;
+        this.value = value;
+        this.select = select;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}
