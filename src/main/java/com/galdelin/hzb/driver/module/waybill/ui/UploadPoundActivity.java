@@ -214,7 +214,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadImageList
       poundPics
           .add(new BizPoundListPicParam(mWaybillBean.getWaybillNo(), endPoundPicUrl, 2));
     }
-    RestfulCallback.onSuccess(bizResult -> {
+    RestfulCallback.<Void>onSuccess(bizResult -> {
       // A response arriving after the screen closed is ignored.
       if (isFinishing()) {
         return;

@@ -1,0 +1,26 @@
+package com.galdelin.hzb.driver.module.bill.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+import java.util.ArrayList;
+
+/**
+ * Response of bizBill/detail: the waybill fee rows of one bill.
+ */
+public class BIllDetailPOJO extends BasePOJO {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private ArrayList<BillDetailBean> bizPayFeeVoList;
+
+        public ArrayList<BillDetailBean> getBizPayFeeVoList() {
+            return bizPayFeeVoList;
+        }
+    }
+}
