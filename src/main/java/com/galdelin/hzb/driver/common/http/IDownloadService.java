@@ -221,6 +221,17 @@ public interface IDownloadService {
     );
 
     /**
+     * 提交司机认证
+     * @param token                 Headers
+     * @param startPersonalParams   司机id与角色
+     */
+    @POST("driver/startVerify")
+    Call<BasePOJO> startVerify(
+            @Header("HTTP_HEADER_TAG") String token,
+            @Body StartPersonalParams startPersonalParams
+    );
+
+    /**
      * OCR身份证识别
      * @param token         Headers
      * @param frontImageUrl 身份证人像面地址

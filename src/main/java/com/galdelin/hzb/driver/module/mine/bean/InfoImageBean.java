@@ -1,0 +1,24 @@
+package com.galdelin.hzb.driver.module.mine.bean;
+
+import java.util.ArrayList;
+
+/**
+ * 信息表中的图片项
+ */
+public class InfoImageBean {
+    private String title;
+    private ArrayList<String> photoList;
+
+    public InfoImageBean(String title, ArrayList<String> photoList) {
+        this.title = title;
+        this.photoList = photoList;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public ArrayList<String> getPhotoList() {
+        return photoList;
+    }
+}

@@ -1,0 +1,101 @@
+package com.galdelin.hzb.driver.module.wallet.bean;
+
+import java.io.Serializable;
+
+/**
+ * 钱包开户信息, 也是开通钱包的参数
+ */
+public class WalletAccountInfoBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private int userId;
+    private String userType;
+    private String userName;
+    private String certName;
+    private String certNo;
+    private Long certStartDate;
+    private Long certEndDate;
+    private String certFrontPhoto;
+    private String certBackPhoto;
+    private String mgrMobile;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getCertName() {
+        return certName;
+    }
+
+    public void setCertName(String certName) {
+        this.certName = certName;
+    }
+
+    public String getCertNo() {
+        return certNo;
+    }
+
+    public void setCertNo(String certNo) {
+        this.certNo = certNo;
+    }
+
+    public Long getCertStartDate() {
+        return certStartDate;
+    }
+
+    public void setCertStartDate(Long certStartDate) {
+        this.certStartDate = certStartDate;
+    }
+
+    public Long getCertEndDate() {
+        return certEndDate;
+    }
+
+    public void setCertEndDate(Long certEndDate) {
+        this.certEndDate = certEndDate;
+    }
+
+    public String getCertFrontPhoto() {
+        return certFrontPhoto;
+    }
+
+    public void setCertFrontPhoto(String certFrontPhoto) {
+        this.certFrontPhoto = certFrontPhoto;
+    }
+
+    public String getCertBackPhoto() {
+        return certBackPhoto;
+    }
+
+    public void setCertBackPhoto(String certBackPhoto) {
+        this.certBackPhoto = certBackPhoto;
+    }
+
+    public String getMgrMobile() {
+        return mgrMobile;
+    }
+
+    public void setMgrMobile(String mgrMobile) {
+        this.mgrMobile = mgrMobile;
+    }
+}
