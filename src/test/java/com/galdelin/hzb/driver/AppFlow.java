@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import com.galdelin.hzb.driver.module.launch.ui.LaunchActivity;
 
 /** Drives the app as a person would: starts activities the app starts, waits for the stand-in's answers. */
 public final class AppFlow {
@@ -55,6 +58,22 @@ public final class AppFlow {
         waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(found[0].getComponent().getClassName());
         return start((Class<Activity>) cls, found[0]);
+    }
+
+    /**
+     * Starts the app from its launcher with no token and logs in on the login screen with an SMS code, which the
+     * stand-in writes to its log (and keeps). Returns the screen that login opens (HomeActivity).
+     */
+    public static Activity loginBySms(String mobile) throws Exception {
+        grantAll();
+        start(LaunchActivity.class);
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.et_phonenno)).setText(mobile);
+        login.findViewById(R.id.tv_getverifycode).performClick();
+        waitUntil(() -> Backend.get().lastSmsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.et_verifycode)).setText(Backend.get().lastSmsCode(mobile));
+        login.findViewById(R.id.btn_login).performClick();
+        return next();
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
