@@ -17,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
 import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.common.http.MKClient;
 import com.galdelin.hzb.driver.module.home.ui.MineFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -87,6 +88,21 @@ public final class Steps {
         }
         v.performClick();
         AppFlow.idle();
+    }
+
+    /** The list row that shows this text. */
+    public static View row(View root, String text) {
+        List<View> hits = new ArrayList<>();
+        walk(root, v -> {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                hits.add(v);
+            }
+        });
+        View v = hits.get(0);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     public static void tap(View view) {
@@ -201,6 +217,29 @@ public final class Steps {
         media.setPath(file.getAbsolutePath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         AppFlow.idle();
+    }
+
+    /** Photos the stand-in has received. */
+    public static int uploads() {
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            return st.has("uploads") ? st.getAsJsonArray("uploads").size() : 0;
+        }
+    }
+
+    /** No request of the app is under way (its answers are then waiting on the main looper). */
+    public static boolean httpIdle() {
+        okhttp3.Dispatcher d = MKClient.getHttpClient().dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount() == 0;
+    }
+
+    /** Taps a photo field, picks the file and waits until the upload and what follows it are done. */
+    public static void upload(View photoField, File file) throws Exception {
+        later();
+        int before = uploads();
+        tap(photoField);
+        pick(file);
+        AppFlow.waitUntil(() -> uploads() > before && httpIdle());
     }
 
     /** A copy of the stand-in's driver with this mobile. */

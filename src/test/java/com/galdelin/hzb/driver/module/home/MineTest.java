@@ -1,0 +1,149 @@
+package com.galdelin.hzb.driver.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.galdelin.hzb.driver.AppFlow;
+import com.galdelin.hzb.driver.Backend;
+import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.common.util.MMKVManager;
+import com.galdelin.hzb.driver.module.bill.ui.BillActivity;
+import com.galdelin.hzb.driver.module.complaint.ui.MyComplaintActivity;
+import com.galdelin.hzb.driver.module.cost.ui.CostActivity;
+import com.galdelin.hzb.driver.module.exception.ui.MyExceptionActivity;
+import com.galdelin.hzb.driver.module.mine.ui.CarListActivity;
+import com.galdelin.hzb.driver.module.mine.ui.MyInfoDetailActivity;
+import com.galdelin.hzb.driver.module.mine.ui.MyInfoEditActivity;
+import com.galdelin.hzb.driver.module.mine.ui.SettingActivity;
+import com.galdelin.hzb.driver.module.mine.ui.TrailerListActivity;
+import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
+import com.galdelin.hzb.driver.module.wallet.ui.WalletActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.AllWaybillActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Jobs 9 and 10: the Mine overview, its rows and the customer-service call. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class MineTest {
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        Steps.tearDown();
+    }
+
+    private static String opened(View mine, String row) {
+        Steps.tap(mine, row);
+        return Steps.started().getComponent().getClassName();
+    }
+
+    @Test
+    public void overviewShowsTheStandInsStatesAndEachRowOpensItsScreen() throws Exception {
+        Activity home = AppFlow.loginBySms("13800000001");
+        View mine = Steps.mine(home);
+        JsonObject st = Backend.get().state();
+        String plate;
+        String wallet;
+        synchronized (st) {
+            plate = defaultPlate(st, 1);
+            wallet = walletStatus(st, 1);
+        }
+        assertEquals("S", wallet);
+        List<String> texts = Steps.texts(mine);
+        for (String t : new String[] {"张三", "13800000001", "审核通过", "已开通", "共1辆，当前绑定" + plate, "共2辆", "已签订"}) {
+            assertTrue(t + " in " + texts, texts.contains(t));
+        }
+        assertTrue(MMKVManager.get().decodeBool("is_sign_contract", false));
+
+        Map<String, Class<?>> rows = new LinkedHashMap<>();
+        rows.put("个人信息", MyInfoDetailActivity.class);
+        rows.put("我的钱包", WalletActivity.class);
+        rows.put("我的车辆", CarListActivity.class);
+        rows.put("我的挂车", TrailerListActivity.class);
+        rows.put("我的协议", SignContractActivity.class);
+        rows.put("我的运单", AllWaybillActivity.class);
+        rows.put("费用信息", CostActivity.class);
+        rows.put("结算单据", BillActivity.class);
+        rows.put("我的异常", MyExceptionActivity.class);
+        rows.put("我的投诉", MyComplaintActivity.class);
+        for (Map.Entry<String, Class<?>> row : rows.entrySet()) {
+            assertEquals(row.getKey(), row.getValue().getName(), opened(mine, row.getKey()));
+        }
+        Steps.tap(mine.findViewById(R.id.iv_setting));
+        assertEquals(SettingActivity.class.getName(), Steps.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void unverifiedDriverIsRefusedTheWalletAndEditsHisInfo() throws Exception {
+        Activity home = AppFlow.loginBySms("13800000004");
+        View mine = Steps.mine(home);
+        List<String> texts = Steps.texts(mine);
+        for (String t : new String[] {"赵六", "系统审核未通过", "未开通", "未绑定", "未签订"}) {
+            assertTrue(t + " in " + texts, texts.contains(t));
+        }
+        Steps.tap(mine, "我的钱包");
+        assertEquals("认证未通过，不能查看钱包", Steps.toast());
+        Steps.assertNothingStarted();
+        assertEquals(MyInfoEditActivity.class.getName(), opened(mine, "个人信息"));
+        assertTrue("type 1 has the exceptions row", texts.contains("我的异常"));
+    }
+
+    @Test
+    public void customerServiceDialsOnlyWithThePhonePermission() throws Exception {
+        Activity home = AppFlow.loginBySms("13800000002");
+        View mine = Steps.mine(home);
+        assertFalse("type 2 has no exceptions row", Steps.texts(mine).contains("我的异常"));
+        Steps.tap(mine, "客服电话");
+        Intent call = Steps.started();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        Steps.tap(mine, "客服电话");
+        assertEquals("请授予拨打电话权限", Steps.toast());
+        Steps.assertNothingStarted();
+    }
+
+    static String defaultPlate(JsonObject st, int driverId) {
+        for (JsonElement v : st.getAsJsonArray("vehicles")) {
+            JsonObject o = v.getAsJsonObject();
+            if (o.get("driverId").getAsInt() == driverId && o.has("isDefault") && o.get("isDefault").getAsInt() == 1) {
+                return o.get("vehicleNo").getAsString();
+            }
+        }
+        return null;
+    }
+
+    static String walletStatus(JsonObject st, int driverId) {
+        for (JsonElement w : st.getAsJsonArray("wallets")) {
+            if (w.getAsJsonObject().get("driverId").getAsInt() == driverId) {
+                return w.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return "N";
+    }
+}
