@@ -173,10 +173,12 @@ final class AccountApi {
             if (d == null) {
                 throw new ApiError("账号不存在");
             }
-            if (!d.has("passwordSha1")) {
+            // reset() reloads the seed's plain passwords after the constructor hashed them
+            String sha1 = d.has("passwordSha1") ? s(d, "passwordSha1") : d.has("password") ? Json.sha1Hex(s(d, "password")) : null;
+            if (sha1 == null) {
                 throw new ApiError("未设置密码，请使用验证码登录");
             }
-            if (!s(d, "passwordSha1").equalsIgnoreCase(String.valueOf(s(b, "password")))) {
+            if (!sha1.equalsIgnoreCase(String.valueOf(s(b, "password")))) {
                 throw new ApiError("账号或密码错误");
             }
         }
