@@ -17,8 +17,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 费用信息: the carrier's waybill payments in tabs by pay status (all, 待收款 1, 已收款 2), with a
- * search by waybill number that applies to every tab.
+ * 费用信息: the carrier's waybill payments in tabs by pay status (all, unpaid 0, partly paid 1, paid
+ * 2), with a search by waybill number that applies to every tab.
  */
 public class CostActivity extends BaseViewBindingActivity<ActivityCostBinding> {
 
@@ -46,8 +46,8 @@ public class CostActivity extends BaseViewBindingActivity<ActivityCostBinding> {
 
     @Override
     public void initData() {
-        String[] titles = new String[]{"全部", "待收款", "已收款"};
-        Integer[] payStatuses = new Integer[]{null, 1, 2};
+        String[] titles = new String[]{"全部", "未收款", "部分收款", "已收款"};
+        Integer[] payStatuses = new Integer[]{null, 0, 1, 2};
         List<Fragment> fragments = new ArrayList<>();
         for (Integer payStatus : payStatuses) {
             fragments.add(CostListFragment.newInstance(payStatus));
