@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,19 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import com.galdelin.hzb.driver.R;
 
 /**
- * Binding for item_info_divider, whose root is a plain View with no children.
+ * Binding for item_info_divider, whose root is a single LinearLayout with no required children.
  */
 public final class ItemInfoDividerBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final LinearLayout rootView;
 
-  private ItemInfoDividerBinding(@NonNull View rootView) {
+  private ItemInfoDividerBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -48,6 +49,6 @@ public final class ItemInfoDividerBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemInfoDividerBinding(rootView);
+    return new ItemInfoDividerBinding((LinearLayout) rootView);
   }
 }
