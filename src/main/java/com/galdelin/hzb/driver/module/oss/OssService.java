@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 
 import okhttp3.Call;
@@ -56,8 +57,9 @@ public class OssService {
             listener.onUploadFailed(e.getMessage());
             return;
         }
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.parse("application/octet-stream"), file)).build();
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        MediaType mediaType = MediaType.parse(type == null ? "application/octet-stream" : type);
+        Request request = new Request.Builder().url(url).post(RequestBody.create(mediaType, file)).build();
         MKClient.getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
