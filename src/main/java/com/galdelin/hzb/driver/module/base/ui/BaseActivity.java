@@ -23,7 +23,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements IBaseView {
 
-    protected String TAG = getClass().getSimpleName();
+    // Per instance, so that destroying one screen cancels only its own requests.
+    protected String TAG = getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
 
     protected P mPresenter;
 

@@ -27,7 +27,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements IBaseView {
 
-    protected String TAG = getClass().getSimpleName();
+    // Per instance, so that destroying one screen cancels only its own requests.
+    protected String TAG = getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
 
     protected P mPresenter;
 

@@ -19,7 +19,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends AppCompatActivity implements IBaseView {
 
-    protected String TAG = getClass().getSimpleName();
+    // Per instance, so that destroying one screen cancels only its own requests.
+    protected String TAG = getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
 
     protected VB mViewBinding;
 

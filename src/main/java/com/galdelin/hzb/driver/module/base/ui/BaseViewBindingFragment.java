@@ -19,7 +19,8 @@ import com.galdelin.hzb.driver.module.base.view.IBaseView;
  */
 public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Fragment implements IBaseView {
 
-    protected String TAG = getClass().getSimpleName();
+    // Per instance, so that destroying one screen cancels only its own requests.
+    protected String TAG = getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
 
     protected VB viewBinding;
 
