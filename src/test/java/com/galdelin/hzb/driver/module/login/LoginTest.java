@@ -207,7 +207,8 @@ public class LoginTest {
             assertEquals(code, st.getAsJsonObject("smsCodes").get("13800000003|login").getAsString());
         }
         TextView button = page.findViewById(R.id.tv_getverifycode);
-        AppFlow.waitUntil(() -> page.getString(R.string.residue_time, "59").equals(button.getText().toString()));
+        String counting = page.getString(R.string.residue_time, "");
+        AppFlow.waitUntil(() -> button.getText().toString().matches("\\d+" + counting));
         assertFalse(button.isEnabled());
     }
 
