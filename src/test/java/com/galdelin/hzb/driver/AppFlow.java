@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -152,9 +153,13 @@ public final class AppFlow {
         idle();
     }
 
+    /** The latest toast's text: ToastUtil shows its own view (tv_message), so the shadow keeps no text. */
     public static String lastToast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return null;
+        }
+        return ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** Draws the activity's window into a PNG file. */
