@@ -103,7 +103,7 @@ public class HomeTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         // on a phone (touch mode) no focused view takes the key first
         assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals(home.getString(R.string.closeapp_message), Steps.toast());
+        assertEquals(home.getString(R.string.closeapp_message), AppFlow.lastToast());
         Thread.sleep(2100);
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("too late: the toast again", 2, ShadowToast.shownToastCount());

@@ -26,6 +26,7 @@ import com.galdelin.hzb.driver.module.mine.ui.TrailerListActivity;
 import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
 import com.galdelin.hzb.driver.module.wallet.ui.WalletActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.AllWaybillActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -65,19 +66,17 @@ public class MineTest {
     public void overviewShowsTheStandInsStatesAndEachRowOpensItsScreen() throws Exception {
         Activity home = AppFlow.loginBySms("13800000001");
         View mine = Steps.mine(home);
-        JsonObject st = Backend.get().state();
-        String plate;
-        String wallet;
-        synchronized (st) {
-            plate = defaultPlate(st, 1);
-            wallet = walletStatus(st, 1);
-        }
-        assertEquals("S", wallet);
+        String[] plate = new String[1];
+        Steps.edit(st -> {
+            plate[0] = find(st, "vehicles", 1, "isDefault", 1).get("vehicleNo").getAsString();
+            assertEquals("S", find(st, "wallets", 1, "driverId", 1).get("status").getAsString());
+        });
         List<String> texts = Steps.texts(mine);
-        for (String t : new String[] {"张三", "13800000001", "审核通过", "已开通", "共1辆，当前绑定" + plate, "共2辆", "已签订"}) {
+        for (String t : new String[] {"张三", "13800000001", "审核通过", "已开通", "共1辆，当前绑定" + plate[0], "共2辆", "已签订"}) {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
         assertTrue(MMKVManager.get().decodeBool("is_sign_contract", false));
+        assertEquals(View.GONE, badge(home));
 
         Map<String, Class<?>> rows = new LinkedHashMap<>();
         rows.put("个人信息", MyInfoDetailActivity.class);
@@ -105,8 +104,9 @@ public class MineTest {
         for (String t : new String[] {"赵六", "系统审核未通过", "未开通", "未绑定", "未签订"}) {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
+        assertEquals("verify badge on the Mine tab", View.VISIBLE, badge(home));
         Steps.tap(mine, "我的钱包");
-        assertEquals("认证未通过，不能查看钱包", Steps.toast());
+        assertEquals("认证未通过，不能查看钱包", AppFlow.lastToast());
         Steps.assertNothingStarted();
         assertEquals(MyInfoEditActivity.class.getName(), opened(mine, "个人信息"));
         assertTrue("type 1 has the exceptions row", texts.contains("我的异常"));
@@ -124,26 +124,22 @@ public class MineTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         Steps.tap(mine, "客服电话");
-        assertEquals("请授予拨打电话权限", Steps.toast());
+        assertEquals("请授予拨打电话权限", AppFlow.lastToast());
         Steps.assertNothingStarted();
     }
 
-    static String defaultPlate(JsonObject st, int driverId) {
-        for (JsonElement v : st.getAsJsonArray("vehicles")) {
-            JsonObject o = v.getAsJsonObject();
-            if (o.get("driverId").getAsInt() == driverId && o.has("isDefault") && o.get("isDefault").getAsInt() == 1) {
-                return o.get("vehicleNo").getAsString();
-            }
-        }
-        return null;
+    private static int badge(Activity home) {
+        TabLayout tabs = home.findViewById(R.id.tab_home);
+        return tabs.getTabAt(tabs.getTabCount() - 1).getCustomView().findViewById(R.id.iv_verifyicon).getVisibility();
     }
 
-    static String walletStatus(JsonObject st, int driverId) {
-        for (JsonElement w : st.getAsJsonArray("wallets")) {
-            if (w.getAsJsonObject().get("driverId").getAsInt() == driverId) {
-                return w.getAsJsonObject().get("status").getAsString();
+    private static JsonObject find(JsonObject st, String list, int driverId, String key, Object value) {
+        for (JsonElement e : st.getAsJsonArray(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("driverId").getAsInt() == driverId && String.valueOf(value).equals(o.get(key).getAsString())) {
+                return o;
             }
         }
-        return "N";
+        throw new AssertionError("none in " + list);
     }
 }

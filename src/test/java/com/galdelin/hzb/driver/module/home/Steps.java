@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galdelin.hzb.driver.AppFlow;
@@ -39,7 +40,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What a person does on the home, mine and personal-info screens, for the tests of those jobs. */
@@ -47,75 +47,68 @@ public final class Steps {
     private Steps() {
     }
 
-    /** The texts shown under a view, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        walk(root, v -> {
-            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                out.add(((TextView) v).getText().toString());
-            }
-        });
+        for (TextView t : textViews(root, null)) {
+            out.add(t.getText().toString());
+        }
         return out;
     }
 
-    private static void walk(View v, Consumer<View> visit) {
+    /** Visible TextViews under root that show text (any text if null). */
+    private static List<TextView> textViews(View v, String text) {
+        List<TextView> out = new ArrayList<>();
         if (v.getVisibility() != View.VISIBLE) {
-            return;
+            return out;
         }
-        visit.accept(v);
+        if (v instanceof TextView && ((TextView) v).length() > 0 && (text == null || text.contentEquals(((TextView) v).getText()))) {
+            out.add((TextView) v);
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                walk(((ViewGroup) v).getChildAt(i), visit);
+                out.addAll(textViews(((ViewGroup) v).getChildAt(i), text));
             }
         }
+        return out;
     }
 
-    /** Taps the text, or the tab or list row that holds it, and returns nothing started before the tap. */
-    public static void tap(View root, String text) {
-        drain();
-        List<View> hits = new ArrayList<>();
-        walk(root, v -> {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                hits.add(v);
-            }
-        });
+    private static View first(View root, String text) {
+        List<TextView> hits = textViews(root, text);
         if (hits.isEmpty()) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
-        View v = hits.get(0);
+        return hits.get(0);
+    }
+
+    /** Taps the text, or the tab or button that holds it. */
+    public static void tap(View root, String text) {
+        View v = first(root, text);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        AppFlow.idle();
+        tap(v);
     }
 
-    /** The list row that shows this text. */
-    public static View row(View root, String text) {
-        List<View> hits = new ArrayList<>();
-        walk(root, v -> {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                hits.add(v);
-            }
-        });
-        View v = hits.get(0);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
+    /** Taps a view; what the app started before is dropped, so started() returns what the tap starts. */
     public static void tap(View view) {
         drain();
         view.performClick();
         AppFlow.idle();
     }
 
+    /** The list row that shows this text. */
+    public static View row(View root, String text) {
+        View v = first(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     public static void waitForText(View root, String text) {
         AppFlow.waitUntil(() -> texts(root).contains(text));
     }
 
-    /** A page of the home screen, by its class. */
     public static <F extends Fragment> F page(Activity home, Class<F> cls) {
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
@@ -125,19 +118,13 @@ public final class Steps {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    /** Opens the Mine tab and waits for the stand-in's driver info. */
+    /** Opens the Mine tab and waits for the stand-in's answers. */
     public static View mine(Activity home) {
         tap(home.findViewById(R.id.tab_home), "我的");
         View mine = page(home, MineFragment.class).getView();
         AppFlow.waitUntil(() -> ((TextView) mine.findViewById(R.id.tv_phoneno)).length() > 0
                 && texts(mine).stream().anyMatch(t -> t.startsWith("共") || t.equals("未绑定")));
         return mine;
-    }
-
-    /** The text of the last toast (the app's toasts have their own view). */
-    public static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     public static void drain() {
@@ -147,7 +134,7 @@ public final class Steps {
         }
     }
 
-    /** The next intent the app started, not yet opened. */
+    /** The next intent the app started, not opened. */
     public static Intent started() {
         Intent[] found = new Intent[1];
         AppFlow.waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -162,7 +149,7 @@ public final class Steps {
         }
     }
 
-    /** Opens the intent the app started, as the system would: created, started, resumed. */
+    /** Opens an intent the app started, as the system would: created, started, resumed. */
     @SuppressWarnings("unchecked")
     public static ActivityController<Activity> open(Intent intent) throws Exception {
         Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
@@ -171,7 +158,11 @@ public final class Steps {
         return c;
     }
 
-    /** Hands an intent to a running singleTask screen, as the system does: paused, onNewIntent, resumed. */
+    public static Activity next() throws Exception {
+        return open(started()).get();
+    }
+
+    /** Hands an intent to a running singleTask screen as the system does: paused, onNewIntent, resumed. */
     public static void newIntent(Activity activity, Intent intent) {
         Instrumentation i = InstrumentationRegistry.getInstrumentation();
         i.callActivityOnPause(activity);
@@ -180,7 +171,7 @@ public final class Steps {
         AppFlow.idle();
     }
 
-    /** The screen leaves the front and comes back (another app was in front meanwhile). */
+    /** The screen goes to the background (another app in front) and comes back. */
     public static void leaveAndReturn(Activity activity) {
         Instrumentation i = InstrumentationRegistry.getInstrumentation();
         i.callActivityOnPause(activity);
@@ -188,38 +179,24 @@ public final class Steps {
         AppFlow.idle();
     }
 
-    public static Activity next() throws Exception {
-        return open(started()).get();
-    }
-
-    /** Time passes (PictureSelector ignores a second tap within 800 ms of the clock). */
-    public static void later() throws InterruptedException {
-        Thread.sleep(850);
+    /** The system destroys a finished screen (Robolectric leaves it alive and subscribed). */
+    public static void destroy(Activity activity) {
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(activity);
+        i.callActivityOnStop(activity);
+        i.callActivityOnDestroy(activity);
+        AppFlow.idle();
     }
 
     /** A small image file on the device, as a picked photo. */
     public static File photo(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
     }
 
-    /** Hands the picked photo to the app's listener, as PictureSelector does when the person confirms. */
-    public static void pick(File file) {
-        Intent picker = started();
-        if (!picker.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
-            throw new AssertionError("not the picker: " + picker);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
-        AppFlow.idle();
-    }
-
-    /** Photos the stand-in has received. */
     public static int uploads() {
         JsonObject st = Backend.get().state();
         synchronized (st) {
@@ -227,35 +204,38 @@ public final class Steps {
         }
     }
 
-    /** No request of the app is under way (its answers are then waiting on the main looper). */
+    /** No request of the app is under way (its answers then wait on the main looper). */
     public static boolean httpIdle() {
         okhttp3.Dispatcher d = MKClient.getHttpClient().dispatcher();
         return d.runningCallsCount() + d.queuedCallsCount() == 0;
     }
 
-    /** Taps a photo field, picks the file and waits until the upload and what follows it are done. */
+    /**
+     * Taps a photo field and picks the file: the picker's result goes to the app's listener as PictureSelector
+     * hands it on; waits until the upload and what follows it are done.
+     */
     public static void upload(View photoField, File file) throws Exception {
-        later();
+        Thread.sleep(850); // PictureSelector ignores a tap within 800 ms of the last
         int before = uploads();
         tap(photoField);
-        pick(file);
+        Intent picker = started();
+        if (!picker.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
+            throw new AssertionError("not the picker: " + picker);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         AppFlow.waitUntil(() -> uploads() > before && httpIdle());
     }
 
     /** A copy of the stand-in's driver with this mobile. */
     public static JsonObject driver(String mobile) {
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            for (JsonElement d : st.getAsJsonArray("drivers")) {
-                if (mobile.equals(d.getAsJsonObject().get("mobile").getAsString())) {
-                    return d.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        return null;
+        JsonObject[] d = new JsonObject[1];
+        edit(st -> d[0] = driverIn(st, mobile).deepCopy());
+        return d[0];
     }
 
-    /** Changes the stand-in's state, as a tester edits the seed. */
+    /** Reads or changes the stand-in's state (as a tester edits the seed). */
     public static void edit(Consumer<JsonObject> change) {
         JsonObject st = Backend.get().state();
         synchronized (st) {

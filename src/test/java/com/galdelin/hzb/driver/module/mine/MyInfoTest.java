@@ -121,20 +121,20 @@ public class MyInfoTest {
         assertEquals(MyInfoEditActivity.class, edit.getClass());
         View submit = edit.findViewById(R.id.btn_verify);
         Steps.tap(submit);
-        assertEquals("请上传身份证头像页照片", Steps.toast());
+        assertEquals("请上传身份证头像页照片", AppFlow.lastToast());
         Steps.upload(edit.findViewById(R.id.iv_idcard_front), Steps.photo("front.png"));
         Steps.tap(submit);
-        assertEquals("请上传身份证国徽页照片", Steps.toast());
+        assertEquals("请上传身份证国徽页照片", AppFlow.lastToast());
         Steps.upload(edit.findViewById(R.id.iv_idcard_back), Steps.photo("back.png"));
-        assertEquals("未识别到证件信息", Steps.toast());
+        assertEquals("未识别到证件信息", AppFlow.lastToast());
         Steps.tap(submit);
-        assertEquals("请上传驾驶证照片", Steps.toast());
+        assertEquals("请上传驾驶证照片", AppFlow.lastToast());
         Steps.upload(edit.findViewById(R.id.iv_driverlicense), Steps.photo("licence.png"));
         Steps.tap(submit);
-        assertEquals("请上传从业资格证照片", Steps.toast());
+        assertEquals("请上传从业资格证照片", AppFlow.lastToast());
         Steps.upload(edit.findViewById(R.id.iv_employmentLicense_license), Steps.photo("qualification.png"));
         Steps.tap(submit);
-        assertEquals("上传的身份证照片未识别到有效的人员信息，请重新上传正确的身份证照片", Steps.toast());
+        assertEquals("上传的身份证照片未识别到有效的人员信息，请重新上传正确的身份证照片", AppFlow.lastToast());
         assertTrue(Steps.httpIdle());
         Steps.assertNothingStarted();
         JsonObject d = Steps.driver(mobile);
@@ -181,11 +181,7 @@ public class MyInfoTest {
         Steps.tap(photos.findViewById(R.id.iv_right));
         Intent photo = Steps.started();
         assertEquals(PhotoPreviewActivity.class.getName(), photo.getComponent().getClassName());
-        String url;
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            url = Steps.driverIn(st, "13800000001").getAsJsonObject("personal").get("idCardBackPic").getAsString();
-        }
+        String url = Steps.driver("13800000001").getAsJsonObject("personal").get("idCardBackPic").getAsString();
         @SuppressWarnings("unchecked")
         List<PhotoItemBean> shown = (List<PhotoItemBean>) photo.getSerializableExtra("photos");
         assertEquals(url, shown.get(0).getPath());

@@ -18,6 +18,9 @@ import com.galdelin.hzb.driver.module.launch.ui.UpgradeDialogActiviy;
 import com.galdelin.hzb.driver.module.login.ui.LoginActivity;
 import com.galdelin.hzb.driver.module.login.ui.UpdatePasswordActivity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +51,7 @@ public class SettingTest {
     @Test
     public void checkVersionThenChangePassword() throws Exception {
         Steps.tap(settings, "检查更新");
-        AppFlow.waitUntil(() -> "无更新".equals(Steps.toast()));
+        AppFlow.waitUntil(() -> "无更新".equals(AppFlow.lastToast()));
         Steps.assertNothingStarted();
 
         Steps.edit(st -> st.getAsJsonObject("appVersion").addProperty("latest", "9.0.0"));
@@ -72,16 +75,15 @@ public class SettingTest {
         Steps.tap(settings, "退出登录");
         Intent login = Steps.started();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("退出登录成功", Steps.toast());
+        assertEquals("退出登录成功", AppFlow.lastToast());
         assertFalse(sessions().contains(token));
         assertEquals("", MMKVManager.get().decodeString("token"));
         assertTrue("signout closes home", home.isFinishing());
     }
 
-    private static java.util.Set<String> sessions() {
-        com.google.gson.JsonObject st = Backend.get().state();
-        synchronized (st) {
-            return new java.util.HashSet<>(st.getAsJsonObject("sessions").keySet());
-        }
+    private static Set<String> sessions() {
+        Set<String> out = new HashSet<>();
+        Steps.edit(st -> out.addAll(st.getAsJsonObject("sessions").keySet()));
+        return out;
     }
 }
