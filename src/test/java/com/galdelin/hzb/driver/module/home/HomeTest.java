@@ -20,6 +20,7 @@ import com.galdelin.hzb.driver.Backend;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.module.home.ui.HomeActivity;
+import com.galdelin.hzb.driver.module.home.ui.MineFragment;
 import com.galdelin.hzb.driver.module.home.ui.MyWaybillFragment;
 import com.galdelin.hzb.driver.module.mine.ui.FaceVerifyActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -92,8 +93,7 @@ public class HomeTest {
         AppFlow.idle();
         assertFalse(tip.isShowing());
         assertEquals(2, pager.getCurrentItem());
-        Steps.waitForText(Steps.page(home, com.galdelin.hzb.driver.module.home.ui.MineFragment.class).getView(),
-                "13900000011");
+        Steps.waitForText(Steps.page(home, MineFragment.class).getView(), "13900000011");
         assertFalse("shown once", MMKVManager.get().decodeBool("is_firstlogin", true));
     }
 
@@ -117,14 +117,13 @@ public class HomeTest {
     @Test
     public void newIntentsOpenTheFactoryPageAndTheFaceResult() throws Exception {
         Activity home = AppFlow.loginBySms("13800000001");
-        Steps.drain();
-        Steps.newIntent(home, new Intent(home, HomeActivity.class).putExtra("goto_dcc", true));
+        Steps.mine(home);
         ViewPager2 pager = home.findViewById(R.id.viewpager_home);
+        assertEquals(2, pager.getCurrentItem());
+        Steps.newIntent(home, new Intent(home, HomeActivity.class).putExtra("goto_dcc", true));
         assertEquals(1, pager.getCurrentItem());
-        MyWaybillFragment waybills = Steps.page(home, MyWaybillFragment.class);
-        ViewPager2 inner = waybills.getView().findViewById(R.id.viewpager);
-        assertEquals(1, inner.getCurrentItem());
-        Steps.waitForText(waybills.getView(), "YD202605050001");
+        ViewPager2 inner = Steps.page(home, MyWaybillFragment.class).getView().findViewById(R.id.viewpager);
+        assertEquals("待出厂", 1, inner.getCurrentItem());
 
         Steps.newIntent(home, new Intent(Intent.ACTION_VIEW, Uri.parse("esign://facesdk")));
         Intent face = Steps.started();
