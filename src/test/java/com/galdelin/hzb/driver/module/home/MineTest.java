@@ -75,6 +75,7 @@ public class MineTest {
         for (String t : new String[] {"张三", "13800000001", "审核通过", "已开通", "共1辆，当前绑定" + plate[0], "共2辆", "已签订"}) {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
+        assertFalse("every field found", texts.toString().contains("null"));
         assertTrue(MMKVManager.get().decodeBool("is_sign_contract", false));
         assertEquals(View.GONE, badge(home));
 

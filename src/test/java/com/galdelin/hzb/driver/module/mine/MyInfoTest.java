@@ -70,6 +70,7 @@ public class MyInfoTest {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
         assertFalse(texts.contains("审核拒绝原因:"));
+        assertFalse("every field found", texts.toString().contains("null"));
     }
 
     @Test
