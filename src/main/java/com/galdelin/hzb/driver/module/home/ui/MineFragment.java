@@ -39,6 +39,7 @@ import com.galdelin.hzb.driver.module.mine.ui.TrailerListActivity;
 import com.galdelin.hzb.driver.module.verify.bean.DriverStatusBean;
 import com.galdelin.hzb.driver.module.verify.bean.DriverStatusPOJO;
 import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
+import com.galdelin.hzb.driver.module.verify.ui.VerifyActivity;
 import com.galdelin.hzb.driver.module.wallet.bean.WalletInfoPOJO;
 import com.galdelin.hzb.driver.module.wallet.ui.WalletActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.AllWaybillActivity;
@@ -115,6 +116,7 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
             //打开设置页面
             SettingActivity.runActivity(getActivity());
         });
+        viewBinding.llVerify.setOnClickListener(view -> VerifyActivity.runActivity(getActivity(), false));
     }
 
     private void queryDriverInfo(){

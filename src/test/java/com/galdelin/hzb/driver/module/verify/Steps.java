@@ -1,0 +1,193 @@
+package com.galdelin.hzb.driver.module.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.galdelin.hzb.driver.AppFlow;
+import com.galdelin.hzb.driver.Backend;
+import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.common.http.MKClient;
+import com.galdelin.hzb.driver.common.util.MMKVManager;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import okhttp3.Dispatcher;
+
+/** A person's steps on the verification screens: photos from the gallery, pickers, dialogs, the stand-in's pages. */
+final class Steps {
+    private Steps() {
+    }
+
+    /** Waits until the app's requests have been answered and their answers have reached the screen. */
+    static void settle() {
+        Dispatcher d = MKClient.getHttpClient().dispatcher();
+        AppFlow.waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        AppFlow.idle();
+    }
+
+    /** The next screen the app started, as a controller (to pause and resume it). */
+    @SuppressWarnings("unchecked")
+    static ActivityController<Activity> next() throws Exception {
+        Intent[] found = new Intent[1];
+        AppFlow.waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Class<Activity> cls = (Class<Activity>) Class.forName(found[0].getComponent().getClassName());
+        ActivityController<Activity> c = Robolectric.buildActivity(cls, found[0]).setup();
+        settle();
+        return c;
+    }
+
+    static Activity nextScreen(Class<?> expected) throws Exception {
+        Activity a = next().get();
+        assertEquals(expected, a.getClass());
+        return a;
+    }
+
+    static Intent nextIntent() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppFlow.idle();
+        return i;
+    }
+
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the app's last toast (ToastUtil shows it in its own view). */
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Taps a photo slot and picks a small image in PictureSelector's gallery; waits for its upload to the stand-in. */
+    static void pick(Activity a, int id) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0); // a person's taps are more than 800 ms apart
+        a.findViewById(id).performClick();
+        assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), nextIntent().getComponent().getClassName());
+        File file = File.createTempFile("IMG_", ".png", a.getCacheDir());
+        Files.copy(Paths.get("stubs/server/files/samples/photo.png"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("image/png");
+        List<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        PictureSelectionConfig.listener.onResult(result);
+        settle();
+    }
+
+    /** The button with this text in the dialog shown last (pickers: "确定"; prompts). */
+    static void inDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        clickText(d.getWindow().getDecorView(), text);
+        settle();
+    }
+
+    /** Opens a picker by its field and takes the entry at index of its first wheel ("确定"). */
+    static void choose(Activity a, int id, int index) {
+        a.findViewById(id).performClick();
+        AppFlow.idle();
+        NumberPicker wheel = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        wheel.setValue(index);
+        inDialog("确定");
+    }
+
+    private static NumberPicker firstWheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                NumberPicker p = firstWheel(((android.view.ViewGroup) v).getChildAt(k));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v.performClick() || true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                if (clickText(((android.view.ViewGroup) v).getChildAt(k), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Loads a page of the stand-in as a browser would. */
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The href of the link with this id in a page. */
+    static String link(String html, String id) {
+        Matcher m = Pattern.compile("id=\"" + id + "\" href=\"([^\"]+)\"").matcher(html);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The stand-in's driver record (a copy) for a mobile. */
+    static JsonObject driver(String mobile) {
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            for (com.google.gson.JsonElement e : st.getAsJsonArray("drivers")) {
+                if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs out on the device (the token is gone), so the next start shows the login screen. */
+    static void signOut() {
+        MMKVManager.get().encode("token", "");
+    }
+}
