@@ -332,6 +332,11 @@ final class AccountApi {
         if (blank(image) || image2 == null) {
             throw new ApiError("请先上传证件照片");
         }
+        JsonObject seen = obj(st, "ocrSeen");
+        String memo = kind + "|" + image + "|" + image2;
+        if (seen.has(memo)) {
+            return seen.get(memo).deepCopy(); // the same photo reads the same
+        }
         JsonObject ocr = obj(st, "ocr");
         JsonObject fx = objOrNull(ocr, s(r.driver, "mobile"));
         if (fx == null || !fx.has(kind)) {
@@ -348,6 +353,7 @@ final class AccountApi {
             cursor.addProperty(key, n + 1);
             e = e.getAsJsonArray().get(n % e.getAsJsonArray().size());
         }
+        seen.add(memo, e.deepCopy());
         return e.deepCopy();
     }
 

@@ -70,8 +70,10 @@ final class FleetApi {
 
     void register() {
         server.route("bizVehicle/getDriverVehicleList", false, r -> copyAll(vehiclesOf(st, r.driver), HIDDEN));
-        server.route("bizVehicle/detail", false, r -> copy(vehicle(r, r.q("vehicleId")), HIDDEN));
-        server.route("bizVehicle/checkVehicle", false, r -> new JsonPrimitive(plateTaken(r.q("vehicleNo"), null)));
+        server.route("bizVehicle/detail", false, r -> copy(detail(r, r.q("vehicleId")), HIDDEN));
+        server.route("bizVehicle/checkVehicle", false, r -> new JsonPrimitive(find(arr(st, "vehicles"),
+                v -> !b(v, "deleted") && !eq(v.get("driverId"), r.driver.get("id"))
+                        && String.valueOf(r.q("vehicleNo")).equalsIgnoreCase(s(v, "vehicleNo"))) != null));
         server.route("bizVehicle/save/byDriver", false, this::saveVehicle);
         server.route("verification/startVerifyBatch", false, this::startVerifyBatch);
         server.route("bizVehicle/editDefault", false, r -> {
@@ -103,6 +105,16 @@ final class FleetApi {
             throw new ApiError("车辆不存在");
         }
         return v;
+    }
+
+    /** The legacy hub and its failed-review screen ask with no vehicle id or the driver's id: the default vehicle. */
+    private JsonObject detail(StubServer.Req r, String id) {
+        JsonObject v = blank(id) ? null : find(arr(st, "vehicles"), "id", id);
+        boolean own = v != null && vehiclesOf(st, r.driver).contains(v);
+        if (!own && (blank(id) || eq(r.driver.get("id"), id)) && defaultVehicle(st, r.driver) != null) {
+            return defaultVehicle(st, r.driver);
+        }
+        return vehicle(r, id);
     }
 
     private JsonObject trailer(StubServer.Req r, String id) {

@@ -117,9 +117,14 @@ final class Steps {
 
     /** The button with this text in the dialog shown last (pickers: "确定"; prompts). */
     static void inDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        clickText(d.getWindow().getDecorView(), text);
-        settle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            if (shown.get(k).isShowing() && clickText(shown.get(k).getWindow().getDecorView(), text)) {
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     /** Opens a picker by its field and takes the entry at index of its first wheel ("确定"). */

@@ -23,6 +23,8 @@ import com.galdelin.hzb.driver.module.mine.ui.FaceVerifyActivity;
 import com.galdelin.hzb.driver.module.mine.ui.SubmitSuccessActivity;
 import com.galdelin.hzb.driver.module.verify.ui.CarLicenseUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.IdCardInfoActivity;
+import com.galdelin.hzb.driver.module.verify.ui.QualificationLicenseInfoActivity;
+import com.galdelin.hzb.driver.module.verify.ui.QualificationVerifyDetailActivity;
 import com.galdelin.hzb.driver.module.verify.ui.IdCardUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.QualificationLicenseUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
@@ -39,7 +41,7 @@ public class VerifyTest {
     private Activity home;
 
     /** Logs in, follows the first-login prompt "去认证" to Mine and opens the hub from the verify badge. */
-    private Activity hub(String mobile) throws Exception {
+    private ActivityController<Activity> hub(String mobile) throws Exception {
         boolean first = driver(mobile).get("lastLoginTime") == null;
         home = AppFlow.loginBySms(mobile);
         settle();
@@ -47,12 +49,14 @@ public class VerifyTest {
             inDialog("去认证");
         }
         tap(home, R.id.ll_verify);
-        return nextScreen(VerifyActivity.class);
+        ActivityController<Activity> hub = next();
+        assertEquals(VerifyActivity.class, hub.get().getClass());
+        return hub;
     }
 
     @Test
     public void hubShowsStatusesAndOpensEachStep() throws Exception {
-        Activity hub = hub("13800000004");
+        Activity hub = hub("13800000004").get();
         assertEquals(driver("13800000004").get("failInfo").getAsString(), text(hub, R.id.tv_failInfo));
         assertEquals("未绑定车辆", text(hub, R.id.tv_carverifystatus));
         int[] rows = {R.id.rl_verify_realperson, R.id.rl_verifylicense, R.id.rl_boundcar, R.id.rl_signcontract};
@@ -85,7 +89,7 @@ public class VerifyTest {
             JsonObject d = st.getAsJsonArray("drivers").get(3).getAsJsonObject();
             d.add("license", st.getAsJsonArray("drivers").get(0).getAsJsonObject().get("license").deepCopy());
         }
-        Activity hub = hub("13800000004");
+        Activity hub = hub("13800000004").get();
         tap(hub, R.id.rl_verify_realperson);
         Activity upload = nextScreen(IdCardUploadActivity.class);
         tap(upload, R.id.btn_next);
@@ -115,5 +119,52 @@ public class VerifyTest {
         assertTrue(AppFlow.texts(done).contains("提交成功，请等待审核"));
         assertEquals(1, driver("13800000004").get("verifyStatus").getAsInt());
         assertEquals(3, driver("13800000004").get("faceVerifyStatus").getAsInt());
+    }
+
+    @Test
+    public void qualificationIsSubmittedThenShownAndEdited() throws Exception {
+        ActivityController<Activity> hub = hub("13800000004");
+        tap(hub.get(), R.id.rl_verifylicense);
+        Activity upload = nextScreen(QualificationLicenseUploadActivity.class);
+        tap(upload, R.id.btn_next);
+        assertEquals("请上传驾驶证照片", toast());
+        pick(upload, R.id.iv_upload_driverlicense);
+        pick(upload, R.id.iv_upload_employmentlicense);
+        tap(upload, R.id.btn_next);
+        Activity form = nextScreen(QualificationLicenseInfoActivity.class);
+        assertEquals("370181199202023456", text(form, R.id.et_driverlicense_no));
+        assertEquals("A2", text(form, R.id.et_candrivertype));
+        assertEquals("2015-03-01", text(form, R.id.tv_driverlicense_gettime));
+        assertEquals("2021-03-01", text(form, R.id.tv_driverlicense_expire_start));
+        type(form, R.id.et_org, "济南市公安局交通警察支队");
+        type(form, R.id.et_employmentLicenseno, "370101019999");
+        tap(form, R.id.tv_employmentLicense_expire);
+        inDialog("确定");
+        tap(form, R.id.btn_submit);
+        nextScreen(SubmitSuccessActivity.class);
+        JsonObject license = driver("13800000004").getAsJsonObject("license");
+        assertEquals("370181199202023456", license.get("licenseNo").getAsString());
+        assertEquals("370101019999", license.get("qualificationCertificate").getAsString());
+        assertTrue(license.get("qualificationCertificateFrontPic").getAsString().contains("/bizApi/files/u"));
+        assertEquals(1, driver("13800000004").get("licenseVerifyStatus").getAsInt());
+
+        JsonObject st = Backend.get().state();
+        synchronized (st) { // the review passes the licence; the driver stays rejected
+            st.getAsJsonArray("drivers").get(3).getAsJsonObject().addProperty("licenseVerifyStatus", 5);
+        }
+        hub.pause().resume();
+        settle();
+        tap(hub.get(), R.id.rl_verifylicense);
+        Activity detail = nextScreen(QualificationVerifyDetailActivity.class);
+        assertEquals("系统审核未通过", text(detail, R.id.tv_failedmessage));
+        tap(detail, R.id.btn_editinfo);
+        tap(nextScreen(QualificationLicenseUploadActivity.class), R.id.btn_next);
+        Activity again = nextScreen(QualificationLicenseInfoActivity.class);
+        assertEquals("370101019999", text(again, R.id.et_employmentLicenseno));
+        type(again, R.id.et_employmentLicenseno, "370101018888");
+        tap(again, R.id.btn_submit);
+        nextScreen(SubmitSuccessActivity.class);
+        assertEquals("370101018888", driver("13800000004").getAsJsonObject("license").get("qualificationCertificate").getAsString());
+        assertEquals(1, driver("13800000004").get("licenseVerifyStatus").getAsInt());
     }
 }

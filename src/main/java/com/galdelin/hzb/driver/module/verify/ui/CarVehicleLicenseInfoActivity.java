@@ -192,12 +192,11 @@ public class CarVehicleLicenseInfoActivity extends BaseToolbarActivity implement
             if (!Utils.isEmpty(mSaveCarVerifyInfoParams.getEnergyType())) {
                 tv_energytype.setText(ConfigUtil.getEnergyType(mSaveCarVerifyInfoParams.getEnergyType()));
             }
-            // Params passed in must carry non-null load and vehicle weights, because both are
-            // unboxed here.
-            if (!Utils.isEmpty(mSaveCarVerifyInfoParams.getLoadWeight().doubleValue())) {
+            // Weights that were never set (a new vehicle) are left blank.
+            if (!Utils.isEmpty(mSaveCarVerifyInfoParams.getLoadWeight())) {
                 et_loadweight.setText(String.format(getString(R.string.ton2), mSaveCarVerifyInfoParams.getLoadWeight()));
             }
-            if (!Utils.isEmpty(mSaveCarVerifyInfoParams.getVehicleWeight().doubleValue())) {
+            if (!Utils.isEmpty(mSaveCarVerifyInfoParams.getVehicleWeight())) {
                 et_vehicleweight.setText(String.format(getString(R.string.ton2), mSaveCarVerifyInfoParams.getVehicleWeight()));
             }
             if (!Utils.isEmpty(mSaveCarVerifyInfoParams.getVehicleTotalLength())) {
