@@ -194,5 +194,8 @@ final class Steps {
     /** Signs out on the device (the token is gone), so the next start shows the login screen. */
     static void signOut() {
         MMKVManager.get().encode("token", "");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            AppFlow.idle(); // screens the old session asked for are not shown any more
+        }
     }
 }

@@ -1,11 +1,20 @@
 package com.galdelin.hzb.driver.module.verify;
 
 import static com.galdelin.hzb.driver.module.verify.Steps.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,10 +27,18 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
 import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.common.util.FileUtil;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.galdelin.hzb.driver.module.mine.ui.FaceVerifyActivity;
 import com.galdelin.hzb.driver.module.mine.ui.SubmitSuccessActivity;
+import com.galdelin.hzb.driver.module.verify.ui.CarLicenseSubmitSuccessActivity;
 import com.galdelin.hzb.driver.module.verify.ui.CarLicenseUploadActivity;
+import com.galdelin.hzb.driver.module.verify.ui.CarVehicleLicenseInfoActivity;
+import com.galdelin.hzb.driver.module.verify.ui.CarVerifyFailedActivity;
+import com.galdelin.hzb.driver.module.verify.ui.InsureInfoActivity;
+import com.galdelin.hzb.driver.module.verify.ui.LeaseAgreeUploadActivity;
+import com.galdelin.hzb.driver.module.verify.ui.OwnerDeclareUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.IdCardInfoActivity;
 import com.galdelin.hzb.driver.module.verify.ui.QualificationLicenseInfoActivity;
 import com.galdelin.hzb.driver.module.verify.ui.QualificationVerifyDetailActivity;
@@ -42,7 +59,7 @@ public class VerifyTest {
 
     /** Logs in, follows the first-login prompt "去认证" to Mine and opens the hub from the verify badge. */
     private ActivityController<Activity> hub(String mobile) throws Exception {
-        boolean first = driver(mobile).get("lastLoginTime") == null;
+        boolean first = driver(mobile) == null || driver(mobile).get("lastLoginTime") == null;
         home = AppFlow.loginBySms(mobile);
         settle();
         if (first) {
@@ -166,5 +183,165 @@ public class VerifyTest {
         nextScreen(SubmitSuccessActivity.class);
         assertEquals("370101018888", driver("13800000004").getAsJsonObject("license").get("qualificationCertificate").getAsString());
         assertEquals(1, driver("13800000004").get("licenseVerifyStatus").getAsInt());
+    }
+
+    /** The driver's vehicles in the stand-in (copies). */
+    private static List<JsonObject> vehicles(int driverId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            for (JsonElement e : st.getAsJsonArray("vehicles")) {
+                if (e.getAsJsonObject().get("driverId").getAsInt() == driverId) {
+                    out.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Taps a template link: the docx is downloaded from the stand-in and handed to a viewer. */
+    private static void template(Activity a, int link, String saved, String served) throws Exception {
+        tap(a, link);
+        Intent view = nextIntent();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view.getType());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/templates/" + served)),
+                Files.readAllBytes(Paths.get(FileUtil.getFilePath() + saved)));
+    }
+
+    @Test
+    public void vehicleWizardAddsTheCarAndEditsItAfterFailedReview() throws Exception {
+        ActivityController<Activity> hub = hub("13800000004");
+        tap(hub.get(), R.id.rl_boundcar);
+        Activity upload = nextScreen(CarLicenseUploadActivity.class);
+        tap(upload, R.id.btn_next);
+        assertEquals("请上传行驶证正面照片", toast());
+        pick(upload, R.id.iv_vehiclelicensemainpic);
+        tap(upload, R.id.btn_next);
+        assertEquals("请上传道路运输许可证照片", toast());
+        pick(upload, R.id.iv_vehiclelicensesidepic);
+        pick(upload, R.id.iv_roadtransportpic);
+        tap(upload, R.id.btn_next);
+        Activity info = nextScreen(CarVehicleLicenseInfoActivity.class);
+        assertEquals("鲁A56789", text(info, R.id.et_vehicleno));
+        assertFalse(info.findViewById(R.id.et_vehicleno).isEnabled());
+        assertEquals("重型半挂牵引车", text(info, R.id.tv_vehicletype));
+        assertEquals("2022-06-15", text(info, R.id.tv_issuetime));
+        choose(info, R.id.tv_vehiclecolor, 0);
+        choose(info, R.id.tv_energytype, 0);
+        choose(info, R.id.tv_vehicletotallength, 3);
+        String[] typed = {"40", "8.5", "6850", "2500", "3800", "济南市公安局交通警察支队", "370100123456", "13800000004"};
+        int[] fields = {R.id.et_loadweight, R.id.et_vehicleweight, R.id.et_vehiclelength, R.id.et_vehiclewidth,
+            R.id.et_vehicleheight, R.id.et_org, R.id.et_roadtansportno, R.id.et_ownerphone};
+        for (int k = 0; k < fields.length; k++) {
+            type(info, fields[k], typed[k]);
+        }
+        pick(info, R.id.iv_peoplevehiclepic);
+        tap(info, R.id.btn_next);
+        Activity declare = nextScreen(OwnerDeclareUploadActivity.class);
+        tap(declare, R.id.btn_next);
+        assertEquals("请上传车主声明", toast());
+        template(declare, R.id.tv_ownerdeclarefile, "车主声明.docx", "ownerDeclare.docx");
+        pick(declare, R.id.iv_ownerdeclare);
+        tap(declare, R.id.btn_next);
+        assertEquals("请上传挂靠声明", toast());
+        pick(declare, R.id.iv_dependdeclarepic);
+        tap(declare, R.id.btn_next);
+        Activity insure = nextScreen(InsureInfoActivity.class);
+        tap(insure, R.id.btn_next);
+        assertEquals("请输入交强险有效期", toast());
+        tap(insure, R.id.tv_compulsoryinsuranceexpiredate);
+        inDialog("确定");
+        tap(insure, R.id.btn_next);
+        assertEquals("请输入保险公司", toast());
+        type(insure, R.id.et_insurecompany, "中国人保");
+        tap(insure, R.id.btn_next);
+        assertEquals("请上传交强险保单", toast());
+        pick(insure, R.id.iv_compulsoryinsurancepic);
+        tap(insure, R.id.btn_next);
+        assertTrue(AppFlow.texts(nextScreen(CarLicenseSubmitSuccessActivity.class)).contains("车辆信息已提交，请等待审核"));
+        assertTrue(upload.isFinishing() && info.isFinishing() && declare.isFinishing() && insure.isFinishing());
+        List<JsonObject> cars = vehicles(4);
+        assertEquals(1, cars.size());
+        JsonObject car = cars.get(0);
+        assertEquals("鲁A56789", car.get("vehicleNo").getAsString());
+        assertEquals(1, car.get("reviewStatus").getAsInt());
+        assertEquals("2", car.get("vehiclePlateColorCode").getAsString());
+        assertEquals("13", car.get("vehicleTotalLength").getAsString());
+        assertEquals(40.0, car.get("loadWeight").getAsDouble(), 0);
+        assertEquals(1, car.get("ownerType").getAsInt());
+        assertTrue(car.get("dependDeclarePic").getAsString().contains("/bizApi/files/u"));
+        assertTrue(car.get("compulsoryInsuranceExpireDate").getAsString().matches("\\d{13}"));
+
+        JsonObject st = Backend.get().state();
+        synchronized (st) { // the review rejects it
+            for (JsonElement e : st.getAsJsonArray("vehicles")) {
+                if (e.getAsJsonObject().get("driverId").getAsInt() == 4) {
+                    e.getAsJsonObject().addProperty("reviewStatus", 2);
+                    e.getAsJsonObject().addProperty("failInfo", "行驶证照片不清晰");
+                }
+            }
+        }
+        hub.pause().resume();
+        settle();
+        assertEquals("系统审核未通过", text(hub.get(), R.id.tv_carverifystatus));
+        tap(hub.get(), R.id.rl_boundcar);
+        Activity failed = nextScreen(CarVerifyFailedActivity.class);
+        assertEquals("行驶证照片不清晰", text(failed, R.id.tv_failedreason));
+        tap(failed, R.id.btn_editinfo);
+        Activity upload2 = nextScreen(CarLicenseUploadActivity.class);
+        assertFalse(upload2.findViewById(R.id.iv_vehiclelicensemainpic).isEnabled());
+        tap(upload2, R.id.btn_next);
+        Activity info2 = nextScreen(CarVehicleLicenseInfoActivity.class);
+        assertEquals("40.00", text(info2, R.id.et_loadweight));
+        tap(info2, R.id.tv_ownertype_qiye);
+        tap(info2, R.id.tv_isdepend_no);
+        tap(info2, R.id.btn_next);
+        Activity lease = nextScreen(LeaseAgreeUploadActivity.class);
+        tap(lease, R.id.btn_next);
+        assertEquals("请上传租赁协议", toast());
+        template(lease, R.id.tv_dependdeclarefile, "挂靠声明.docx", "dependDeclare.docx");
+        pick(lease, R.id.iv_leaseagree);
+        tap(lease, R.id.btn_next);
+        Activity insure2 = nextScreen(InsureInfoActivity.class);
+        assertEquals("中国人保", text(insure2, R.id.et_insurecompany));
+        tap(insure2, R.id.btn_next);
+        nextScreen(CarLicenseSubmitSuccessActivity.class);
+        JsonObject edited = vehicles(4).get(0);
+        assertEquals(car.get("id"), edited.get("id"));
+        assertEquals(0, edited.get("ownerType").getAsInt());
+        assertEquals(0, edited.get("isDepend").getAsInt());
+        assertTrue(edited.get("leaseAgreePic").getAsString().contains("/bizApi/files/u"));
+        assertEquals(1, edited.get("reviewStatus").getAsInt());
+        assertFalse(edited.has("failInfo"));
+    }
+
+    @Test
+    public void contractIsSignedOnTheStandInsPageThenOpenedSigned() throws Exception {
+        ActivityController<Activity> hub = hub("13800000004");
+        tap(hub.get(), R.id.rl_signcontract);
+        Activity sign = nextScreen(SignContractActivity.class);
+        WebView web = sign.findViewById(R.id.webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.startsWith(Backend.get().baseUrl() + "/bizApi/seal/contract/"));
+        String page = get(url);
+        assertTrue(page.contains("赵六") && page.contains("370114198003031111"));
+        String signLink = link(page, "sign");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, signLink); // the person taps 签署
+        assertEquals(signLink, shadowOf(web).getLastLoadedUrl());
+        assertTrue(get(signLink).contains("id=\"signed\""));
+        assertTrue(driver("13800000004").get("sign").getAsBoolean());
+
+        signOut(); // a signed driver reads the signed contract
+        tap(hub("13800000001").get(), R.id.rl_signcontract);
+        Activity signed = nextScreen(SignContractActivity.class);
+        String view = shadowOf((WebView) signed.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(get(view).contains("张三") && get(view).contains("id=\"signed\""));
+
+        signOut(); // a new driver without the real-name step is refused
+        Activity hub3 = hub("13800000009").get();
+        tap(hub3, R.id.rl_signcontract);
+        nextScreen(SignContractActivity.class);
+        assertEquals("请先完成实名认证", toast());
     }
 }
