@@ -30,7 +30,9 @@ import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.util.FileUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galdelin.hzb.driver.module.mine.ui.CarDetailActivity;
 import com.galdelin.hzb.driver.module.mine.ui.FaceVerifyActivity;
+import com.galdelin.hzb.driver.module.mine.ui.MyInfoDetailActivity;
 import com.galdelin.hzb.driver.module.mine.ui.SubmitSuccessActivity;
 import com.galdelin.hzb.driver.module.verify.ui.CarLicenseSubmitSuccessActivity;
 import com.galdelin.hzb.driver.module.verify.ui.CarLicenseUploadActivity;
@@ -38,6 +40,7 @@ import com.galdelin.hzb.driver.module.verify.ui.CarVehicleLicenseInfoActivity;
 import com.galdelin.hzb.driver.module.verify.ui.CarVerifyFailedActivity;
 import com.galdelin.hzb.driver.module.verify.ui.InsureInfoActivity;
 import com.galdelin.hzb.driver.module.verify.ui.LeaseAgreeUploadActivity;
+import com.galdelin.hzb.driver.module.verify.ui.NoBindcarActivity;
 import com.galdelin.hzb.driver.module.verify.ui.OwnerDeclareUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.IdCardInfoActivity;
 import com.galdelin.hzb.driver.module.verify.ui.QualificationLicenseInfoActivity;
@@ -343,5 +346,148 @@ public class VerifyTest {
         tap(hub3, R.id.rl_signcontract);
         nextScreen(SignContractActivity.class);
         assertEquals("请先完成实名认证", toast());
+    }
+
+    /** Runs each step and checks the message the screen's check shows before it. */
+    private static void checks(Activity a, int submit, Object[][] steps) throws Exception {
+        for (Object[] step : steps) {
+            tap(a, submit);
+            assertEquals(step[0], toast());
+            ((Step) step[1]).run();
+        }
+    }
+
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    private static Step typeIn(Activity a, int... ids) {
+        return () -> {
+            for (int id : ids) {
+                type(a, id, "12345");
+            }
+        };
+    }
+
+    private static Step date(Activity a, int id) {
+        return () -> {
+            tap(a, id);
+            inDialog("确定");
+        };
+    }
+
+    @Test
+    public void formChecksNameEachEmptyFieldAndTheTakenPlate() throws Exception {
+        JsonObject st = Backend.get().state();
+        synchronized (st) { // the OCR reads nothing from these photos
+            JsonObject nothing = new JsonObject();
+            nothing.add("drivingLicense", new JsonObject());
+            nothing.add("vehicleLicense", new JsonObject());
+            st.getAsJsonObject("ocr").add("13800000004", nothing);
+        }
+        ActivityController<Activity> hub = hub("13800000004");
+        tap(hub.get(), R.id.rl_verifylicense);
+        Activity upload = nextScreen(QualificationLicenseUploadActivity.class);
+        pick(upload, R.id.iv_upload_driverlicense);
+        tap(upload, R.id.btn_next);
+        Activity q = nextScreen(QualificationLicenseInfoActivity.class);
+        checks(q, R.id.btn_submit, new Object[][] {
+            {"请输入驾驶证号码", typeIn(q, R.id.et_driverlicense_no)},
+            {"请输入准驾车型", typeIn(q, R.id.et_candrivertype)},
+            {"请输入发证机关", typeIn(q, R.id.et_org)},
+            {"请输入驾驶证领证日期", date(q, R.id.tv_driverlicense_gettime)},
+            {"请输入驾驶证有效期起", date(q, R.id.tv_driverlicense_expire_start)},
+            {"请输入从业资格证编号", typeIn(q, R.id.et_employmentLicenseno)},
+            {"请输入从业资格证有效期止", date(q, R.id.tv_employmentLicense_expire)}});
+        tap(q, R.id.btn_submit);
+        nextScreen(SubmitSuccessActivity.class);
+        assertEquals("12345", driver("13800000004").getAsJsonObject("license").get("licenseNo").getAsString());
+
+        tap(hub.get(), R.id.rl_boundcar);
+        Activity carUpload = nextScreen(CarLicenseUploadActivity.class);
+        pick(carUpload, R.id.iv_vehiclelicensemainpic);
+        pick(carUpload, R.id.iv_roadtransportpic);
+        tap(carUpload, R.id.btn_next);
+        Activity c = nextScreen(CarVehicleLicenseInfoActivity.class);
+        checks(c, R.id.btn_next, new Object[][] {
+            {"车牌号不能为空", (Step) () -> type(c, R.id.et_vehicleno, "鲁a12345")},
+            {"车牌颜色不能为空", (Step) () -> choose(c, R.id.tv_vehiclecolor, 1)},
+            {"车辆类型不能为空", (Step) () -> choose(c, R.id.tv_vehicletype, 2)},
+            {"车辆能源类型不能为空", (Step) () -> choose(c, R.id.tv_energytype, 1)},
+            {"核定载质量(吨)/准牵引质量(吨)不能为空", typeIn(c, R.id.et_loadweight)},
+            {"整备质量不能为空", typeIn(c, R.id.et_vehicleweight)},
+            {"车长不能为空", (Step) () -> choose(c, R.id.tv_vehicletotallength, 0)},
+            {"外廓尺寸(毫米)不能为空", typeIn(c, R.id.et_vehiclelength, R.id.et_vehiclewidth)},
+            {"外廓尺寸(毫米)不能为空", typeIn(c, R.id.et_vehicleheight)},
+            {"发证机关不能为空", typeIn(c, R.id.et_org)},
+            {"发证日期不能为空", date(c, R.id.tv_issuetime)},
+            {"注册日期不能为空", date(c, R.id.tv_registertime)},
+            {"车辆所有人不能为空", typeIn(c, R.id.et_vehicleowner)},
+            {"使用性质不能为空", (Step) () -> choose(c, R.id.tv_usetype, 0)},
+            {"车辆识别代码不能为空", typeIn(c, R.id.et_vehiclevin)},
+            {"道路运输证号不能为空", typeIn(c, R.id.et_roadtansportno)},
+            {"车辆所有人联系方式不能为空", typeIn(c, R.id.et_ownerphone)},
+            {"人车合照不能为空", (Step) () -> pick(c, R.id.iv_peoplevehiclepic)},
+            {"车牌号已存在", (Step) () -> type(c, R.id.et_vehicleno, "鲁a88888")}});
+        tap(c, R.id.btn_next);
+        nextScreen(OwnerDeclareUploadActivity.class);
+        assertEquals("重型厢式货车", text(c, R.id.tv_vehicletype));
+        assertEquals(0, vehicles(4).size());
+    }
+
+    @Test
+    public void hubOpensStepsByStatusAndDriverType() throws Exception {
+        ActivityController<Activity> hub = hub("13800000001");
+        Object[][] passed = {{R.id.rl_verify_realperson, MyInfoDetailActivity.class},
+            {R.id.rl_verifylicense, QualificationVerifyDetailActivity.class}, {R.id.rl_boundcar, CarDetailActivity.class}};
+        for (Object[] row : passed) {
+            tap(hub.get(), (Integer) row[0]);
+            assertEquals(((Class<?>) row[1]).getName(), nextIntent().getComponent().getClassName());
+        }
+        tap(hub.get(), R.id.rl_verifylicense);
+        Activity detail = nextScreen(QualificationVerifyDetailActivity.class);
+        assertEquals("已认证", text(detail, R.id.tv_verifystatus));
+        assertEquals("370181199001011234", text(detail, R.id.tv_driverlicenseno));
+
+        Object[][] states = { // driver field or default vehicle, value, row, text of the car row, screen
+            {"faceVerifyStatus", 2, R.id.rl_verify_realperson, "", FaceVerifyActivity.class},
+            {"personalVerifyStatus", 4, R.id.rl_verify_realperson, "", IdCardUploadActivity.class},
+            {"licenseVerifyStatus", 1, R.id.rl_verifylicense, "", QualificationLicenseUploadActivity.class},
+            {"103", 1, R.id.rl_boundcar, "审核中", CarLicenseSubmitSuccessActivity.class},
+            {"102", 1, R.id.rl_boundcar, "人工审核未通过", CarVerifyFailedActivity.class}};
+        for (Object[] s : states) {
+            JsonObject st = Backend.get().state();
+            synchronized (st) {
+                if (((String) s[0]).matches("\\d+")) {
+                    for (JsonElement v : st.getAsJsonArray("vehicles")) {
+                        v.getAsJsonObject().addProperty("isDefault", v.getAsJsonObject().get("id").getAsString().equals(s[0]) ? 1 : 0);
+                    }
+                } else {
+                    st.getAsJsonArray("drivers").get(0).getAsJsonObject().addProperty((String) s[0], (Integer) s[1]);
+                }
+            }
+            hub.pause().resume();
+            settle();
+            assertEquals(s[3], text(hub.get(), R.id.tv_carverifystatus));
+            tap(hub.get(), (Integer) s[2]);
+            assertEquals(((Class<?>) s[4]).getName(), nextIntent().getComponent().getClassName());
+        }
+        tap(hub.get(), R.id.rl_boundcar);
+        Activity failed = nextScreen(CarVerifyFailedActivity.class);
+        assertEquals(vehicles(1).get(1).get("failInfo").getAsString(), text(failed, R.id.tv_failedreason));
+
+        signOut(); // a carrier's driver: the car row follows the carrier's vehicle only
+        hub = hub("13800000002");
+        tap(hub.get(), R.id.rl_boundcar);
+        assertEquals(CarDetailActivity.class.getName(), nextIntent().getComponent().getClassName());
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            st.getAsJsonArray("vehicles").get(3).getAsJsonObject().addProperty("deleted", true);
+        }
+        hub.pause().resume();
+        settle();
+        assertEquals("未绑定车辆", text(hub.get(), R.id.tv_carverifystatus));
+        tap(hub.get(), R.id.rl_boundcar);
+        assertEquals(NoBindcarActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 }
