@@ -21,6 +21,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
@@ -87,14 +87,34 @@ final class Steps {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** Taps and checks which screen the app starts (without opening it). */
+    static void opens(Activity a, int id, Class<?> screen) {
+        tap(a, id);
+        assertEquals(screen.getName(), nextIntent().getComponent().getClassName());
     }
 
-    /** The message of the app's last toast (ToastUtil shows it in its own view). */
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    /** Taps and checks the toast the screen shows. */
+    static void says(Activity a, int id, String message) {
+        tap(a, id);
+        assertEquals(message, AppFlow.lastToast());
+    }
+
+    /** Back on a screen (it reloads in onResume). */
+    static void back(ActivityController<Activity> c) {
+        c.pause().resume();
+        settle();
+    }
+
+    /** Changes the stand-in's state as a reviewer or the seed would. */
+    static void edit(Consumer<JsonObject> change) {
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            change.accept(st);
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps a photo slot and picks a small image in PictureSelector's gallery; waits for its upload to the stand-in. */

@@ -28,8 +28,6 @@ import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.util.FileUtil;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.galdelin.hzb.driver.module.mine.ui.CarDetailActivity;
 import com.galdelin.hzb.driver.module.mine.ui.FaceVerifyActivity;
 import com.galdelin.hzb.driver.module.mine.ui.MyInfoDetailActivity;
@@ -38,17 +36,19 @@ import com.galdelin.hzb.driver.module.verify.ui.CarLicenseSubmitSuccessActivity;
 import com.galdelin.hzb.driver.module.verify.ui.CarLicenseUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.CarVehicleLicenseInfoActivity;
 import com.galdelin.hzb.driver.module.verify.ui.CarVerifyFailedActivity;
+import com.galdelin.hzb.driver.module.verify.ui.IdCardInfoActivity;
+import com.galdelin.hzb.driver.module.verify.ui.IdCardUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.InsureInfoActivity;
 import com.galdelin.hzb.driver.module.verify.ui.LeaseAgreeUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.NoBindcarActivity;
 import com.galdelin.hzb.driver.module.verify.ui.OwnerDeclareUploadActivity;
-import com.galdelin.hzb.driver.module.verify.ui.IdCardInfoActivity;
 import com.galdelin.hzb.driver.module.verify.ui.QualificationLicenseInfoActivity;
-import com.galdelin.hzb.driver.module.verify.ui.QualificationVerifyDetailActivity;
-import com.galdelin.hzb.driver.module.verify.ui.IdCardUploadActivity;
 import com.galdelin.hzb.driver.module.verify.ui.QualificationLicenseUploadActivity;
+import com.galdelin.hzb.driver.module.verify.ui.QualificationVerifyDetailActivity;
 import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
 import com.galdelin.hzb.driver.module.verify.ui.VerifyActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTest {
@@ -83,8 +83,7 @@ public class VerifyTest {
         Class<?>[] steps = {IdCardUploadActivity.class, QualificationLicenseUploadActivity.class,
             CarLicenseUploadActivity.class, SignContractActivity.class};
         for (int k = 0; k < rows.length; k++) {
-            tap(hub, rows[k]);
-            assertEquals(steps[k].getName(), nextIntent().getComponent().getClassName());
+            opens(hub, rows[k], steps[k]);
         }
     }
 
@@ -104,19 +103,13 @@ public class VerifyTest {
 
     @Test
     public void idCardAndFaceCheckSubmitTheDriver() throws Exception {
-        JsonObject st = Backend.get().state();
-        synchronized (st) { // the driving licence is on file, as after the qualification step
-            JsonObject d = st.getAsJsonArray("drivers").get(3).getAsJsonObject();
-            d.add("license", st.getAsJsonArray("drivers").get(0).getAsJsonObject().get("license").deepCopy());
-        }
+        edit(st -> driverIn(st, 3).add("license", driverIn(st, 0).get("license").deepCopy())); // as after the licence step
         Activity hub = hub("13800000004").get();
         tap(hub, R.id.rl_verify_realperson);
         Activity upload = nextScreen(IdCardUploadActivity.class);
-        tap(upload, R.id.btn_next);
-        assertEquals("请上传身份证正面照", toast());
+        says(upload, R.id.btn_next, "请上传身份证正面照");
         pick(upload, R.id.iv_uploadfront);
-        tap(upload, R.id.btn_next);
-        assertEquals("请上传身份证反面照", toast());
+        says(upload, R.id.btn_next, "请上传身份证反面照");
         pick(upload, R.id.iv_uploadback);
         tap(upload, R.id.btn_next);
         Activity info = nextScreen(IdCardInfoActivity.class);
@@ -146,8 +139,7 @@ public class VerifyTest {
         ActivityController<Activity> hub = hub("13800000004");
         tap(hub.get(), R.id.rl_verifylicense);
         Activity upload = nextScreen(QualificationLicenseUploadActivity.class);
-        tap(upload, R.id.btn_next);
-        assertEquals("请上传驾驶证照片", toast());
+        says(upload, R.id.btn_next, "请上传驾驶证照片");
         pick(upload, R.id.iv_upload_driverlicense);
         pick(upload, R.id.iv_upload_employmentlicense);
         tap(upload, R.id.btn_next);
@@ -168,12 +160,8 @@ public class VerifyTest {
         assertTrue(license.get("qualificationCertificateFrontPic").getAsString().contains("/bizApi/files/u"));
         assertEquals(1, driver("13800000004").get("licenseVerifyStatus").getAsInt());
 
-        JsonObject st = Backend.get().state();
-        synchronized (st) { // the review passes the licence; the driver stays rejected
-            st.getAsJsonArray("drivers").get(3).getAsJsonObject().addProperty("licenseVerifyStatus", 5);
-        }
-        hub.pause().resume();
-        settle();
+        edit(st -> driverIn(st, 3).addProperty("licenseVerifyStatus", 5)); // the review passes the licence only
+        back(hub);
         tap(hub.get(), R.id.rl_verifylicense);
         Activity detail = nextScreen(QualificationVerifyDetailActivity.class);
         assertEquals("系统审核未通过", text(detail, R.id.tv_failedmessage));
@@ -188,17 +176,18 @@ public class VerifyTest {
         assertEquals(1, driver("13800000004").get("licenseVerifyStatus").getAsInt());
     }
 
+    private static JsonObject driverIn(JsonObject st, int index) {
+        return st.getAsJsonArray("drivers").get(index).getAsJsonObject();
+    }
+
     /** The driver's vehicles in the stand-in (copies). */
     private static List<JsonObject> vehicles(int driverId) {
         List<JsonObject> out = new ArrayList<>();
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            for (JsonElement e : st.getAsJsonArray("vehicles")) {
-                if (e.getAsJsonObject().get("driverId").getAsInt() == driverId) {
-                    out.add(e.getAsJsonObject().deepCopy());
-                }
+        edit(st -> st.getAsJsonArray("vehicles").forEach(e -> {
+            if (e.getAsJsonObject().get("driverId").getAsInt() == driverId) {
+                out.add(e.getAsJsonObject().deepCopy());
             }
-        }
+        }));
         return out;
     }
 
@@ -217,11 +206,9 @@ public class VerifyTest {
         ActivityController<Activity> hub = hub("13800000004");
         tap(hub.get(), R.id.rl_boundcar);
         Activity upload = nextScreen(CarLicenseUploadActivity.class);
-        tap(upload, R.id.btn_next);
-        assertEquals("请上传行驶证正面照片", toast());
+        says(upload, R.id.btn_next, "请上传行驶证正面照片");
         pick(upload, R.id.iv_vehiclelicensemainpic);
-        tap(upload, R.id.btn_next);
-        assertEquals("请上传道路运输许可证照片", toast());
+        says(upload, R.id.btn_next, "请上传道路运输许可证照片");
         pick(upload, R.id.iv_vehiclelicensesidepic);
         pick(upload, R.id.iv_roadtransportpic);
         tap(upload, R.id.btn_next);
@@ -242,24 +229,19 @@ public class VerifyTest {
         pick(info, R.id.iv_peoplevehiclepic);
         tap(info, R.id.btn_next);
         Activity declare = nextScreen(OwnerDeclareUploadActivity.class);
-        tap(declare, R.id.btn_next);
-        assertEquals("请上传车主声明", toast());
+        says(declare, R.id.btn_next, "请上传车主声明");
         template(declare, R.id.tv_ownerdeclarefile, "车主声明.docx", "ownerDeclare.docx");
         pick(declare, R.id.iv_ownerdeclare);
-        tap(declare, R.id.btn_next);
-        assertEquals("请上传挂靠声明", toast());
+        says(declare, R.id.btn_next, "请上传挂靠声明");
         pick(declare, R.id.iv_dependdeclarepic);
         tap(declare, R.id.btn_next);
         Activity insure = nextScreen(InsureInfoActivity.class);
-        tap(insure, R.id.btn_next);
-        assertEquals("请输入交强险有效期", toast());
+        says(insure, R.id.btn_next, "请输入交强险有效期");
         tap(insure, R.id.tv_compulsoryinsuranceexpiredate);
         inDialog("确定");
-        tap(insure, R.id.btn_next);
-        assertEquals("请输入保险公司", toast());
+        says(insure, R.id.btn_next, "请输入保险公司");
         type(insure, R.id.et_insurecompany, "中国人保");
-        tap(insure, R.id.btn_next);
-        assertEquals("请上传交强险保单", toast());
+        says(insure, R.id.btn_next, "请上传交强险保单");
         pick(insure, R.id.iv_compulsoryinsurancepic);
         tap(insure, R.id.btn_next);
         assertTrue(AppFlow.texts(nextScreen(CarLicenseSubmitSuccessActivity.class)).contains("车辆信息已提交，请等待审核"));
@@ -276,17 +258,12 @@ public class VerifyTest {
         assertTrue(car.get("dependDeclarePic").getAsString().contains("/bizApi/files/u"));
         assertTrue(car.get("compulsoryInsuranceExpireDate").getAsString().matches("\\d{13}"));
 
-        JsonObject st = Backend.get().state();
-        synchronized (st) { // the review rejects it
-            for (JsonElement e : st.getAsJsonArray("vehicles")) {
-                if (e.getAsJsonObject().get("driverId").getAsInt() == 4) {
-                    e.getAsJsonObject().addProperty("reviewStatus", 2);
-                    e.getAsJsonObject().addProperty("failInfo", "行驶证照片不清晰");
-                }
-            }
-        }
-        hub.pause().resume();
-        settle();
+        edit(st -> { // the review rejects it
+            JsonObject v = st.getAsJsonArray("vehicles").get(5).getAsJsonObject();
+            v.addProperty("reviewStatus", 2);
+            v.addProperty("failInfo", "行驶证照片不清晰");
+        });
+        back(hub);
         assertEquals("系统审核未通过", text(hub.get(), R.id.tv_carverifystatus));
         tap(hub.get(), R.id.rl_boundcar);
         Activity failed = nextScreen(CarVerifyFailedActivity.class);
@@ -301,8 +278,7 @@ public class VerifyTest {
         tap(info2, R.id.tv_isdepend_no);
         tap(info2, R.id.btn_next);
         Activity lease = nextScreen(LeaseAgreeUploadActivity.class);
-        tap(lease, R.id.btn_next);
-        assertEquals("请上传租赁协议", toast());
+        says(lease, R.id.btn_next, "请上传租赁协议");
         template(lease, R.id.tv_dependdeclarefile, "挂靠声明.docx", "dependDeclare.docx");
         pick(lease, R.id.iv_leaseagree);
         tap(lease, R.id.btn_next);
@@ -345,14 +321,13 @@ public class VerifyTest {
         Activity hub3 = hub("13800000009").get();
         tap(hub3, R.id.rl_signcontract);
         nextScreen(SignContractActivity.class);
-        assertEquals("请先完成实名认证", toast());
+        assertEquals("请先完成实名认证", AppFlow.lastToast());
     }
 
     /** Runs each step and checks the message the screen's check shows before it. */
     private static void checks(Activity a, int submit, Object[][] steps) throws Exception {
         for (Object[] step : steps) {
-            tap(a, submit);
-            assertEquals(step[0], toast());
+            says(a, submit, (String) step[0]);
             ((Step) step[1]).run();
         }
     }
@@ -378,13 +353,12 @@ public class VerifyTest {
 
     @Test
     public void formChecksNameEachEmptyFieldAndTheTakenPlate() throws Exception {
-        JsonObject st = Backend.get().state();
-        synchronized (st) { // the OCR reads nothing from these photos
+        edit(st -> { // the OCR reads nothing from these photos
             JsonObject nothing = new JsonObject();
             nothing.add("drivingLicense", new JsonObject());
             nothing.add("vehicleLicense", new JsonObject());
             st.getAsJsonObject("ocr").add("13800000004", nothing);
-        }
+        });
         ActivityController<Activity> hub = hub("13800000004");
         tap(hub.get(), R.id.rl_verifylicense);
         Activity upload = nextScreen(QualificationLicenseUploadActivity.class);
@@ -441,8 +415,7 @@ public class VerifyTest {
         Object[][] passed = {{R.id.rl_verify_realperson, MyInfoDetailActivity.class},
             {R.id.rl_verifylicense, QualificationVerifyDetailActivity.class}, {R.id.rl_boundcar, CarDetailActivity.class}};
         for (Object[] row : passed) {
-            tap(hub.get(), (Integer) row[0]);
-            assertEquals(((Class<?>) row[1]).getName(), nextIntent().getComponent().getClassName());
+            opens(hub.get(), (Integer) row[0], (Class<?>) row[1]);
         }
         tap(hub.get(), R.id.rl_verifylicense);
         Activity detail = nextScreen(QualificationVerifyDetailActivity.class);
@@ -456,21 +429,18 @@ public class VerifyTest {
             {"103", 1, R.id.rl_boundcar, "审核中", CarLicenseSubmitSuccessActivity.class},
             {"102", 1, R.id.rl_boundcar, "人工审核未通过", CarVerifyFailedActivity.class}};
         for (Object[] s : states) {
-            JsonObject st = Backend.get().state();
-            synchronized (st) {
+            edit(st -> {
                 if (((String) s[0]).matches("\\d+")) {
                     for (JsonElement v : st.getAsJsonArray("vehicles")) {
                         v.getAsJsonObject().addProperty("isDefault", v.getAsJsonObject().get("id").getAsString().equals(s[0]) ? 1 : 0);
                     }
                 } else {
-                    st.getAsJsonArray("drivers").get(0).getAsJsonObject().addProperty((String) s[0], (Integer) s[1]);
+                    driverIn(st, 0).addProperty((String) s[0], (Integer) s[1]);
                 }
-            }
-            hub.pause().resume();
-            settle();
+            });
+            back(hub);
             assertEquals(s[3], text(hub.get(), R.id.tv_carverifystatus));
-            tap(hub.get(), (Integer) s[2]);
-            assertEquals(((Class<?>) s[4]).getName(), nextIntent().getComponent().getClassName());
+            opens(hub.get(), (Integer) s[2], (Class<?>) s[4]);
         }
         tap(hub.get(), R.id.rl_boundcar);
         Activity failed = nextScreen(CarVerifyFailedActivity.class);
@@ -478,16 +448,10 @@ public class VerifyTest {
 
         signOut(); // a carrier's driver: the car row follows the carrier's vehicle only
         hub = hub("13800000002");
-        tap(hub.get(), R.id.rl_boundcar);
-        assertEquals(CarDetailActivity.class.getName(), nextIntent().getComponent().getClassName());
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            st.getAsJsonArray("vehicles").get(3).getAsJsonObject().addProperty("deleted", true);
-        }
-        hub.pause().resume();
-        settle();
+        opens(hub.get(), R.id.rl_boundcar, CarDetailActivity.class);
+        edit(st -> st.getAsJsonArray("vehicles").get(3).getAsJsonObject().addProperty("deleted", true));
+        back(hub);
         assertEquals("未绑定车辆", text(hub.get(), R.id.tv_carverifystatus));
-        tap(hub.get(), R.id.rl_boundcar);
-        assertEquals(NoBindcarActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opens(hub.get(), R.id.rl_boundcar, NoBindcarActivity.class);
     }
 }
