@@ -1,0 +1,173 @@
+package com.galdelin.hzb.driver.module.wallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.galdelin.hzb.driver.AppFlow;
+import com.galdelin.hzb.driver.Backend;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Walks the wallet screens from login; keeps each screen's lifecycle so a screen resumes when the next one closes. */
+final class WalletFlow {
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    private WalletFlow() {
+    }
+
+    /** Logs in, opens the 我的 tab and taps 我的钱包 once the row shows the wallet status. */
+    static Activity home(String mobile) throws Exception {
+        Activity home = AppFlow.loginBySms(mobile);
+        View tab = AppFlow.byText(home, "我的");
+        while (!(tab instanceof TabLayout.TabView)) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        AppFlow.waitUntil(() -> rowText(home, "我的钱包") != null && !rowText(home, "我的钱包").isEmpty());
+        drain();
+        return home;
+    }
+
+    static Activity wallet(String mobile) throws Exception {
+        Activity home = home(mobile);
+        tap(home, "我的钱包");
+        return next(null);
+    }
+
+    /** The text beside a Mine row's title. */
+    static String rowText(Activity home, String title) {
+        ViewGroup row = (ViewGroup) clickable(AppFlow.byText(home, title));
+        List<String> t = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            collect(row.getChildAt(i), t);
+        }
+        t.remove(title);
+        return t.isEmpty() ? null : t.get(0);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the row or button that shows this text (the nearest view that listens for clicks). */
+    static void tap(Activity activity, String text) {
+        clickable(AppFlow.byText(activity, text)).performClick();
+        AppFlow.idle();
+    }
+
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static void drain() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            AppFlow.idle();
+        }
+    }
+
+    /** The screen the app starts next; the one it came from (if given) is paused meanwhile (a stopped window would not lay out its lists again here). */
+    static Activity next(Activity from) throws Exception {
+        Intent[] found = new Intent[1];
+        AppFlow.waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (from != null && CONTROLLERS.containsKey(from)) {
+            CONTROLLERS.get(from).pause();
+        }
+        @SuppressWarnings("unchecked")
+        Class<Activity> cls = (Class<Activity>) Class.forName(found[0].getComponent().getClassName());
+        ActivityController<Activity> c = Robolectric.buildActivity(cls, found[0]).setup();
+        CONTROLLERS.put(c.get(), c);
+        AppFlow.idle();
+        return c.get();
+    }
+
+    /** Waits until this screen closes itself, then brings the one below back to the front. */
+    static void closed(Activity screen, Activity below) {
+        AppFlow.waitUntil(screen::isFinishing);
+        CONTROLLERS.remove(screen).pause().stop().destroy();
+        CONTROLLERS.get(below).resume();
+        AppFlow.idle();
+    }
+
+    static void waitFor(Activity activity, String text) {
+        AppFlow.waitUntil(() -> AppFlow.texts(activity).contains(text));
+    }
+
+    static void waitToast(String text) {
+        AppFlow.waitUntil(() -> text.equals(AppFlow.lastToast()));
+    }
+
+    /** Sets the picker dialog's wheels to these indexes and taps 确定. */
+    static void pick(int... values) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        find(d.getWindow().getDecorView(), pickers);
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker p = pickers.get(i);
+            int old = p.getValue();
+            p.setValue(values[i]);
+            shadowOf(p).getOnValueChangeListener().onValueChange(p, old, values[i]);
+        }
+        for (View b : d.getWindow().getDecorView().getTouchables()) {
+            if (b instanceof TextView && "确定".contentEquals(((TextView) b).getText())) {
+                b.performClick();
+            }
+        }
+        AppFlow.idle();
+    }
+
+    static String[] wheel(int i) {
+        List<NumberPicker> pickers = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pickers);
+        return pickers.get(i).getDisplayedValues();
+    }
+
+    private static void find(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The stand-in's wallet of this driver (a copy, read under the state lock). */
+    static JsonObject walletOf(int driverId) {
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            for (JsonElement e : st.getAsJsonArray("wallets")) {
+                if (e.getAsJsonObject().get("driverId").getAsInt() == driverId) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+}
