@@ -9,11 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
-import com.galdelin.hzb.driver.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Walks the wallet screens from login; keeps each screen's lifecycle so a screen resumes when the next one closes. */
 final class WalletFlow {
@@ -126,12 +123,9 @@ final class WalletFlow {
         AppFlow.waitUntil(() -> text.equals(toast()));
     }
 
-    /** The text of the last toast (ToastUtil shows its own view). */
     static String toast() {
         AppFlow.idle();
-        Toast t = ShadowToast.getLatestToast();
-        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tv_message);
-        return v == null ? AppFlow.lastToast() : v.getText().toString();
+        return AppFlow.lastToast();
     }
 
     /** Taps a view and lets the app answer. */
