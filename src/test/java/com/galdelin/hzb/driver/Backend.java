@@ -1,6 +1,14 @@
 package com.galdelin.hzb.driver;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Map;
+
+import okhttp3.Dispatcher;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.galdelin.hzb.driver.common.http.MKClient;
 
 import stubserver.StubServer;
 
@@ -29,7 +37,25 @@ public final class Backend {
     /** The stand-in with its seed state loaded again, for a test that starts from the seed. */
     public static StubServer fresh() {
         StubServer s = get();
+        settle();
         s.reset();
         return s;
+    }
+
+    /**
+     * Ends what an earlier test left behind in this sandbox: its requests still in flight (an answer to a reset
+     * session would expire the next test's login), and its screens, which stay subscribed to the app's EventBus.
+     */
+    private static void settle() {
+        Dispatcher d = MKClient.getHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 3000;
+        while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            AppFlow.idle();
+        }
+        d.cancelAll();
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 }
