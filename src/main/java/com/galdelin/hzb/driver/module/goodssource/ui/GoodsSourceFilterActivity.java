@@ -315,7 +315,7 @@ public class GoodsSourceFilterActivity extends BaseActivity implements OnItemCli
         updateSelectStatus(tv_time_aftertoday, true);
         // Only a begin bound is set, built from today's 23:59:59 text. This "begin set, end null"
         // shape is what initSelectStatus reads back as the after-today option.
-        mQueryGoodsSourceListParams.setRequireLastEntruckingTimeBegin(TimeUtils.getTime(DateFormatUtils.format(new Date(), "yyyy-MM-dd 23:59:59")+"1000"));
+        mQueryGoodsSourceListParams.setRequireLastEntruckingTimeBegin(TimeUtils.getTime(DateFormatUtils.format(new Date(), "yyyy-MM-dd 23:59:59"))+1000);
         mQueryGoodsSourceListParams.setRequireLastEntruckingTimeEnd(null);
 
     }
