@@ -269,16 +269,6 @@ final class FreightApi {
         if (weight.compareTo(left) > 0) {
             throw new ApiError("抢单量超出剩余可抢量");
         }
-        if (!eq(r.driver.get("type"), 1)) {
-            throw new ApiError("当前司机不能抢单");
-        }
-        if (!AccountApi.passed(r.driver.get("verifyStatus"))) {
-            throw new ApiError("请先完成司机认证");
-        }
-        JsonObject car = FleetApi.defaultVehicle(st, r.driver);
-        if (car == null || !AccountApi.passed(car.get("reviewStatus"))) {
-            throw new ApiError("请先设置已认证的默认车辆");
-        }
         JsonArray waybills = arr(st, "waybills");
         String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
         String no;
