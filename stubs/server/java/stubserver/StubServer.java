@@ -216,6 +216,11 @@ public final class StubServer {
         return "ws://127.0.0.1:" + ws.getPort() + WsServer.PATH;
     }
 
+    /** The paths of the websocket connections open now. */
+    public List<String> wsOpen() {
+        return ws.getConnections().stream().filter(c -> c.isOpen()).map(c -> c.getResourceDescriptor()).toList();
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -233,13 +238,16 @@ public final class StubServer {
         return root;
     }
 
-    /** Loads the seed file again in place of the live state, as a restart would. */
+    /** Loads the seed file again in place of the live state and fills it in, as a restart would. */
     public void reset() {
         synchronized (state) {
             try {
                 JsonObject fresh = loadSeed();
                 new ArrayList<>(state.keySet()).forEach(state::remove);
                 fresh.entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
+                new AccountApi(this);
+                new FleetApi(this);
+                new FreightApi(this);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

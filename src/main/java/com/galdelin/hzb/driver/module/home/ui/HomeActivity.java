@@ -54,6 +54,7 @@ import com.hdgq.locationlib.listener.OnResultListener;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -130,6 +131,9 @@ public class HomeActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (mJWebSocketClient != null) {
+      mJWebSocketClient.close();
+    }
   }
 
   @Override
@@ -156,6 +160,8 @@ public class HomeActivity extends BaseActivity {
     showVerifyDialog();
     showAutoLaunchDialog();
     getTransportingOrder();
+    mJWebSocketClient = new JWebSocketClient(URI.create(MKClient.BASE_WEBSOCKETEURL + MMKVManager.get().decodeInt("driver_id")));
+    mJWebSocketClient.connect();
   }
 
   /**
@@ -533,6 +539,7 @@ public class HomeActivity extends BaseActivity {
 
           @Override
           public void onFailure(String code, String errorMsg) {
+            InitSdkFailedActivity.runActivity(HomeActivity.this);
           }
         });
     } catch (Exception e) {
