@@ -76,7 +76,7 @@ public class LocationTest {
     /** Job 59: home starts tracking the waybill in transit; the clip loop sends once the interval has passed; logout stops it. */
     @Test
     public void trackingSendsTheRunningWaybillAndLogoutStopsIt() throws Exception {
-        MMKVManager.get().encode("send_interval", 300L);
+        MMKVManager.get().encode("send_interval", 2000L);
         Activity home = AppFlow.loginBySms("13800000001");
         Intent intent = startedService();
         assertEquals(RUNNING, ((WaybillBean) intent.getSerializableExtra("waybill_info")).getWaybillNo());
@@ -88,7 +88,7 @@ public class LocationTest {
 
         clipEnds();
         assertTrue("no send before the interval", calls("send").isEmpty());
-        Thread.sleep(350);
+        Thread.sleep(2100);
         clipEnds();
         AppFlow.waitUntil(() -> calls("send").size() == 1);
         assertEquals("send(鲁A12345,张三,,[" + RUNNING + "])", calls("send").get(0));
