@@ -71,8 +71,10 @@ public class MineTest {
             plate[0] = find(st, "vehicles", 1, "isDefault", 1).get("vehicleNo").getAsString();
             assertEquals("S", find(st, "wallets", 1, "driverId", 1).get("status").getAsString());
         });
+        List<String> want = List.of("张三", "13800000001", "审核通过", "已开通", "共1辆，当前绑定" + plate[0], "共2辆", "已签订");
+        AppFlow.waitUntil(() -> Steps.texts(mine).containsAll(want));
         List<String> texts = Steps.texts(mine);
-        for (String t : new String[] {"张三", "13800000001", "审核通过", "已开通", "共1辆，当前绑定" + plate[0], "共2辆", "已签订"}) {
+        for (String t : want) {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
         assertFalse("every field found", texts.toString().contains("null"));

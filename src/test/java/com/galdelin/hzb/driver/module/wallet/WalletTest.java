@@ -77,6 +77,7 @@ public class WalletTest {
         Activity w = next(null);
         assertEquals(WalletActivity.class, w.getClass());
         waitFor(w, "已绑定2张");
+        waitFor(w, "15,549.50");
         List<String> t = AppFlow.texts(w);
         assertTrue(t.toString(), t.containsAll(List.of("张三", "钱包账户：M100001", "手机号：138****0001", "15,549.50", "0.00")));
         assertEquals("S", walletOf(1).get("status").getAsString());
