@@ -327,13 +327,20 @@ final class AccountApi {
         return null;
     }
 
-    /** OCR answers come from the seed's ocr fixtures (per mobile, else "default"); lists are served in turn. */
+    /**
+     * OCR answers come from the seed's ocr fixtures (per uploaded file name of the image, else per mobile, else
+     * "default"); lists are served in turn.
+     */
     private JsonElement ocr(StubServer.Req r, String kind, String image, String image2) {
         if (blank(image) || image2 == null) {
             throw new ApiError("请先上传证件照片");
         }
         JsonObject ocr = obj(st, "ocr");
-        JsonObject fx = objOrNull(ocr, s(r.driver, "mobile"));
+        JsonObject up = find(arr(st, "uploads"), u -> image.endsWith("/files/" + s(u, "name")));
+        JsonObject fx = up == null || blank(s(up, "fileName")) ? null : objOrNull(ocr, s(up, "fileName"));
+        if (fx == null || !fx.has(kind)) {
+            fx = objOrNull(ocr, s(r.driver, "mobile"));
+        }
         if (fx == null || !fx.has(kind)) {
             fx = objOrNull(ocr, "default");
         }

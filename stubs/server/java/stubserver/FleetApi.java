@@ -41,6 +41,10 @@ final class FleetApi {
     FleetApi(StubServer server) {
         this.server = server;
         this.st = server.state();
+    }
+
+    /** Fills in both sides of the seed's pairs (vehicle.trailerId); run on every load of the seed. */
+    static void pairSeed(JsonObject st) {
         for (JsonObject v : list(arr(st, "vehicles"), x -> x.has("trailerId"))) {
             JsonObject t = find(arr(st, "trailers"), "id", v.get("trailerId"));
             if (t != null) {

@@ -230,6 +230,7 @@ public final class StubServer {
         String seed = Files.readString(seedFile, StandardCharsets.UTF_8).replace("${base}", baseUrl);
         JsonObject root = JsonParser.parseString(seed).getAsJsonObject();
         datesToMillis(root);
+        FleetApi.pairSeed(root);
         return root;
     }
 
@@ -452,11 +453,14 @@ public final class StubServer {
         if (data.length == 0) {
             throw new ApiError(400, "文件为空");
         }
+        if (fileName == null) {
+            fileName = r.q("fileName");
+        }
         String ext = fileName != null && fileName.contains(".")
                 ? fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase() : extOf(type);
         String name = "u" + (uploads.size() + 1) + "-" + newToken().substring(0, 8) + "." + ext;
         uploads.put(name, data);
-        arr(state, "uploads").add(of("name", name, "size", data.length, "driverId", r.driver.get("id"),
+        arr(state, "uploads").add(of("name", name, "size", data.length, "driverId", r.driver.get("id"), "fileName", fileName,
                 "time", System.currentTimeMillis()));
         return new JsonPrimitive(baseUrl + PREFIX + "files/" + name);
     }

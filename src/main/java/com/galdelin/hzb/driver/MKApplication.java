@@ -13,6 +13,7 @@ import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.common.util.Utils;
 import com.galdelin.hzb.driver.module.config.VehicleTypeBean;
 import com.hdgq.locationlib.LocationOpenApi;
+import com.kongzue.dialogx.DialogX;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -82,6 +83,7 @@ public class MKApplication extends LitePalApplication implements AppForeBackUtil
         MMKV.initialize(this);
         // Opens the LitePal database at startup, which creates or upgrades its tables.
         Connector.getDatabase();
+        DialogX.init(this);
     }
 
     @Override
