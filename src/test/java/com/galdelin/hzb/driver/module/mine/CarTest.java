@@ -5,7 +5,6 @@ import static com.galdelin.hzb.driver.module.mine.FleetUi.quiet;
 import static com.galdelin.hzb.driver.module.mine.FleetUi.row;
 import static com.galdelin.hzb.driver.module.mine.FleetUi.str;
 import static com.galdelin.hzb.driver.module.mine.FleetUi.tap;
-import static com.galdelin.hzb.driver.module.mine.FleetUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +43,7 @@ public class CarTest {
 
         tap(cars, "管理");
         tap(cars, "完成");
-        assertEquals("请选择车辆", toast());
+        assertEquals("请选择车辆", AppFlow.lastToast());
         FleetUi.touch(FleetUi.inRow(cars, 2, R.id.ll_set_default));
         tap(cars, "完成");
         quiet();
@@ -58,7 +57,7 @@ public class CarTest {
         FleetUi.settle(1000);
         tap(cars, "鲁A7890挂");
         quiet();
-        assertEquals("关联挂车成功", toast());
+        assertEquals("关联挂车成功", AppFlow.lastToast());
         assertTrue(AppFlow.texts(cars).contains("重型半挂牵引车 | 13米 | 核载40.0吨 | 鲁A7890挂"));
         assertEquals(202, row("vehicles", 101).get("trailerId").getAsInt());
         assertEquals("鲁A12345", str(row("trailers", 202), "vehicleNo"));
@@ -129,11 +128,11 @@ public class CarTest {
         assertEquals("37011020000", ((EditText) again.findViewById(R.id.et_permit_no)).getText().toString());
         photo(again, R.id.iv_vehicle_license_back, "licence-back-new.png");
         tap(again, "提交审核");
-        assertEquals("运输证检验有效期页不能为空", toast());
+        assertEquals("运输证检验有效期页不能为空", AppFlow.lastToast());
         photo(again, R.id.iv_transport_expire, "transport-year.png");
         tap(again, "提交审核");
         quiet();
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", AppFlow.lastToast());
         assertTrue(again.isFinishing());
         JsonObject changed = row("vehicles", 102);
         assertEquals(1, changed.get("reviewStatus").getAsInt());
@@ -152,21 +151,21 @@ public class CarTest {
         tap(cars, "添加车辆");
         Activity edit = FleetUi.next();
         tap(edit, "提交审核");
-        assertEquals("上传的行驶证未识别到有效的车辆信息，请重新上传", toast());
+        assertEquals("上传的行驶证未识别到有效的车辆信息，请重新上传", AppFlow.lastToast());
         photo(edit, R.id.iv_vehicle_license_front, "blurred-licence.png");
-        assertEquals("未识别到证件信息", toast());
+        assertEquals("未识别到证件信息", AppFlow.lastToast());
         tap(edit, "提交审核");
-        assertEquals("上传的行驶证未识别到有效的车辆信息，请重新上传", toast());
+        assertEquals("上传的行驶证未识别到有效的车辆信息，请重新上传", AppFlow.lastToast());
         photo(edit, R.id.iv_vehicle_license_front, "licence.png");
         int[] slots = {R.id.iv_vehicle_license_back, R.id.iv_transport_front, R.id.iv_transport_expire};
         String[] messages = {"行驶证检验有效期照片不能为空", "运输证主副页合照不能为空", "运输证检验有效期页不能为空"};
         for (int i = 0; i < slots.length; i++) {
             tap(edit, "提交审核");
-            assertEquals(messages[i], toast());
+            assertEquals(messages[i], AppFlow.lastToast());
             photo(edit, slots[i], "p" + i + ".png");
         }
         tap(edit, "提交审核");
-        assertEquals("经营许可证号不能为空", toast());
+        assertEquals("经营许可证号不能为空", AppFlow.lastToast());
         assertNull(FleetUi.rowWith("vehicles", "vehicleNo", "鲁A56789"));
         assertNotNull(row("vehicles", 103));
     }

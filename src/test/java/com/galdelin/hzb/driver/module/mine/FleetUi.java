@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +30,8 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** Taps, photos and toasts for the vehicle and trailer screens. */
+/** Taps, photos and the stand-in's records for the vehicle and trailer screens. */
 final class FleetUi {
     private static long lastPick;
 
@@ -46,6 +43,7 @@ final class FleetUi {
         Backend.fresh();
         Activity home = AppFlow.loginBySms("13800000001");
         tap(home, "我的");
+        quiet();
         tap(home, row);
         Activity screen = next();
         quiet();
@@ -105,12 +103,6 @@ final class FleetUi {
     static void quiet() {
         AppFlow.waitUntil(() -> MKClient.getHttpClient().dispatcher().runningCallsCount() == 0
                 && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    /** The app's toasts carry their text in a custom view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** Taps a photo slot and picks an image in PictureSelector: the app uploads it to the stand-in. */

@@ -7,7 +7,6 @@ import static com.galdelin.hzb.driver.module.mine.FleetUi.row;
 import static com.galdelin.hzb.driver.module.mine.FleetUi.settle;
 import static com.galdelin.hzb.driver.module.mine.FleetUi.str;
 import static com.galdelin.hzb.driver.module.mine.FleetUi.tap;
-import static com.galdelin.hzb.driver.module.mine.FleetUi.toast;
 import static com.galdelin.hzb.driver.module.mine.FleetUi.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +46,7 @@ public class TrailerTest {
         assertFalse(AppFlow.texts(trailers).contains("鲁A34567"));
         tap(trailers, "鲁A12345");
         quiet();
-        assertEquals("关联车辆成功", toast());
+        assertEquals("关联车辆成功", AppFlow.lastToast());
         assertEquals(101, row("trailers", 202).get("vehicleId").getAsInt());
         assertNull(str(row("trailers", 201), "vehicleNo"));
         assertEquals("鲁A7890挂", str(row("vehicles", 101), "trailerNo"));
@@ -57,7 +56,7 @@ public class TrailerTest {
         settle(1000);
         tap(trailers, "鲁A12345");
         quiet();
-        assertEquals("挂车未通过审核", toast());
+        assertEquals("挂车未通过审核", AppFlow.lastToast());
         assertFalse(row("trailers", 203).has("vehicleId"));
 
         touch(inRow(trailers, 2, R.id.tv_delete_trailer));
@@ -65,7 +64,7 @@ public class TrailerTest {
         assertTrue(AppFlow.texts(trailers).contains("删除挂车后您将无法在挂车列表中看到该挂车信息"));
         tap(trailers, "确定");
         quiet();
-        assertEquals("删除挂车成功", toast());
+        assertEquals("删除挂车成功", AppFlow.lastToast());
         assertTrue(row("trailers", 203).get("deleted").getAsBoolean());
         assertFalse(AppFlow.texts(trailers).contains("鲁A8901挂"));
     }
@@ -117,7 +116,7 @@ public class TrailerTest {
         photo(again, R.id.iv_transport_permit_pic, "transport-new.png");
         tap(again, "提交审核");
         quiet();
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", AppFlow.lastToast());
         assertTrue(again.isFinishing());
         JsonObject changed = row("trailers", 203);
         assertEquals(1, changed.get("reviewStatus").getAsInt());
@@ -132,21 +131,21 @@ public class TrailerTest {
         tap(trailers, "添加挂车");
         Activity edit = FleetUi.next();
         tap(edit, "提交审核");
-        assertEquals("行驶证主副页合照不能为空", toast());
+        assertEquals("行驶证主副页合照不能为空", AppFlow.lastToast());
         photo(edit, R.id.iv_trailer_license, "blurred-licence.png");
-        assertEquals("未识别到证件信息", toast());
+        assertEquals("未识别到证件信息", AppFlow.lastToast());
         tap(edit, "提交审核");
-        assertEquals("上传的行驶证未识别到有效的挂车信息，请重新上传正确的行驶证照片", toast());
+        assertEquals("上传的行驶证未识别到有效的挂车信息，请重新上传正确的行驶证照片", AppFlow.lastToast());
         photo(edit, R.id.iv_trailer_license, "trailer-licence.png");
         int[] slots = {R.id.iv_trailer_license_date, R.id.iv_transport_permit_pic};
         String[] messages = {"行驶证检验有效期页不能为空", "运输证主副页合照不能为空"};
         for (int i = 0; i < slots.length; i++) {
             tap(edit, "提交审核");
-            assertEquals(messages[i], toast());
+            assertEquals(messages[i], AppFlow.lastToast());
             photo(edit, slots[i], "p" + i + ".png");
         }
         tap(edit, "提交审核");
-        assertEquals("运输证检验有效期页不能为空", toast());
+        assertEquals("运输证检验有效期页不能为空", AppFlow.lastToast());
         assertNull(FleetUi.rowWith("trailers", "trailerNo", "鲁A9012挂"));
     }
 }
