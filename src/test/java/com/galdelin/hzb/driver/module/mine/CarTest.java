@@ -87,7 +87,7 @@ public class CarTest {
         List<String> t = AppFlow.texts(detail);
         JsonObject v = row("vehicles", 101);
         for (String[] kv : new String[][] {{"车牌号:", str(v, "vehicleNo")}, {"车辆类型:", "重型半挂牵引车"},
-                {"所有人:", str(v, "vehicleOwner")}, {"车辆识别代码:", str(v, "vehicleVin")},
+                {"所有人:", str(v, "vehicleOwner")}, {"使用性质:", "货运"}, {"车辆识别代码:", str(v, "vehicleVin")},
                 {"经营许可证号:", str(v, "businessPermitNo")}, {"外廓尺寸(毫米):", "6850*2550*3900"},
                 {"挂车车牌号:", str(v, "trailerNo")}, {"车牌颜色:", "黄色"}}) {
             assertEquals(kv[0], kv[1], t.get(t.indexOf(kv[0]) + 1));
