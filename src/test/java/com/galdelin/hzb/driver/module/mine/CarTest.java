@@ -55,6 +55,8 @@ public class CarTest {
 
         tap(cars, "绑定挂车");
         FleetUi.settle(1000);
+        t = AppFlow.texts(cars);
+        assertEquals(List.of("无", "鲁A6789挂", "鲁A7890挂", "添加挂车"), t.subList(t.indexOf("无"), t.size()));
         tap(cars, "鲁A7890挂");
         quiet();
         assertEquals("关联挂车成功", AppFlow.lastToast());
