@@ -81,6 +81,7 @@ public class MKApplication extends LitePalApplication implements AppForeBackUtil
         //初始化定位SDK
         initLocationOpenApi();
         MMKV.initialize(this);
+        DialogX.init(this);
         // Opens the LitePal database at startup, which creates or upgrades its tables.
         Connector.getDatabase();
         DialogX.init(this);
