@@ -84,7 +84,6 @@ public class MKApplication extends LitePalApplication implements AppForeBackUtil
         DialogX.init(this);
         // Opens the LitePal database at startup, which creates or upgrades its tables.
         Connector.getDatabase();
-        DialogX.init(this);
     }
 
     @Override
