@@ -73,12 +73,13 @@ final class MoneyApi {
         server.route("bizBill/detail", false, r -> of("bizPayFeeVoList", arr(bill(r, r.q("billId")), "details")));
         server.route("bizBill/operate", false, this::operateBills);
         server.route("bizBill/dissent/add", false, this::addDissent);
+        // payStatus 2 lists the paid payments, any other value those not fully paid (待收款).
         server.route("bizWaybillPayment/carrierPayment", false, r -> {
             String no = r.q("waybillNo");
             String pay = r.q("payStatus");
             List<JsonObject> l = list(arr(st, "payments"), p -> mine(r, p)
                     && (blank(no) || String.valueOf(s(p, "waybillNo")).contains(no.trim()))
-                    && (blank(pay) || eq(p.get("payStatus"), pay)));
+                    && (blank(pay) || "2".equals(pay.trim()) == eq(p.get("payStatus"), 2)));
             return Json.page(newestFirst(l, "completeTime"), parseInt(r.q("pageNum")), parseInt(r.q("pageSize")),
                     "driverId");
         });
@@ -265,7 +266,6 @@ final class MoneyApi {
         JsonObject page = Json.page(newestFirst(l, "createTime"), b, BILL_HIDDEN);
         for (JsonElement e : page.getAsJsonArray("list")) {
             JsonObject x = e.getAsJsonObject();
-            x.add("billDetailBeans", new JsonArray());
             arr(x, "dissentEntities");
         }
         return page;

@@ -17,8 +17,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 费用信息: the carrier's waybill payments in tabs by pay status (all, unpaid 0, partly paid 1, paid
- * 2), with a search by waybill number that applies to every tab.
+ * 费用信息: the carrier's waybill payments in tabs (all, 待收款, 已收款 = pay status 2, as on a bill
+ * row), with a search by waybill number that applies to every tab.
  */
 public class CostActivity extends BaseViewBindingActivity<ActivityCostBinding> {
 
@@ -35,7 +35,6 @@ public class CostActivity extends BaseViewBindingActivity<ActivityCostBinding> {
 
     @Override
     protected void initView() {
-        mViewBinding.tvTitle.setText("费用信息");
         mViewBinding.ivBack.setOnClickListener(view -> {
             finish();
             overridePendingTransition(R.anim.left_in, R.anim.right_out);
@@ -46,8 +45,8 @@ public class CostActivity extends BaseViewBindingActivity<ActivityCostBinding> {
 
     @Override
     public void initData() {
-        String[] titles = new String[]{"全部", "未收款", "部分收款", "已收款"};
-        Integer[] payStatuses = new Integer[]{null, 0, 1, 2};
+        String[] titles = new String[]{"全部", "待收款", "已收款"};
+        Integer[] payStatuses = new Integer[]{null, 0, 2};
         List<Fragment> fragments = new ArrayList<>();
         for (Integer payStatus : payStatuses) {
             fragments.add(CostListFragment.newInstance(payStatus));

@@ -11,7 +11,6 @@ import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import com.galdelin.hzb.driver.common.eventbus.EventBusItem;
 import com.galdelin.hzb.driver.common.http.MKCallback;
 import com.galdelin.hzb.driver.common.http.MKClient;
-import com.galdelin.hzb.driver.common.util.DialogUtil;
 import com.galdelin.hzb.driver.common.util.ToastUtil;
 import com.galdelin.hzb.driver.common.util.Utils;
 import com.galdelin.hzb.driver.module.base.listener.OnItemClickListener;
@@ -161,16 +160,7 @@ public class ExceptionListFragment extends BaseSmartRefreshFragment implements O
     public void onItemClick(View view, int position) {
         final ExceptionBean bean = (ExceptionBean) mItems.get(position);
         if (view.getId() == R.id.btn_action) {
-            DialogUtil.showCommonDialog(mActivity, "请确认，是否要撤回此异常？", "确定", "取消", new DialogUtil.DialogClickListener() {
-                @Override
-                public void okAction() {
-                    recallException(bean);
-                }
-
-                @Override
-                public void cancelAction() {
-                }
-            });
+            recallException(bean);
         } else {
             ExceptionDetailActivity.runActivity(mActivity, bean.getId());
         }

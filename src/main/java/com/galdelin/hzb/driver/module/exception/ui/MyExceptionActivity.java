@@ -31,7 +31,6 @@ public class MyExceptionActivity extends BaseViewBindingActivity<ActivityMyexcep
 
     @Override
     protected void initView() {
-        mViewBinding.tvTitle.setText("我的异常");
         mViewBinding.ivBack.setOnClickListener(view -> {
             finish();
             overridePendingTransition(R.anim.left_in, R.anim.right_out);

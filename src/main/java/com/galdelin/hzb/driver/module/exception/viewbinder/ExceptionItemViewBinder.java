@@ -39,7 +39,6 @@ public class ExceptionItemViewBinder extends ItemViewBinder<ExceptionBean, Excep
         holder.viewBinding.tvExceptiontype.setText(ConfigUtil.getExceptionType(item.getType()));
         holder.viewBinding.tvExceptiondes.setText(item.getExceptionDetail());
         holder.viewBinding.tvExceptionstatus.setText(ConfigUtil.getExceptionStatus(item.getExceptionStatus()));
-        holder.viewBinding.btnAction.setText("撤回");
         holder.viewBinding.btnAction.setVisibility(item.getExceptionStatus() == 0 ? View.VISIBLE : View.GONE);
     }
 

@@ -1,0 +1,219 @@
+package com.galdelin.hzb.driver.module.bill;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galdelin.hzb.driver.AppFlow;
+import com.galdelin.hzb.driver.Backend;
+import com.galdelin.hzb.driver.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Walks from login to a Mine row's screen and on; keeps each screen's lifecycle so the one below resumes. */
+public final class MineFlow {
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    private MineFlow() {
+    }
+
+    /** Logs in by SMS, opens the 我的 tab and taps the row with this title; returns the screen it opens. */
+    public static Activity row(String mobile, String title) throws Exception {
+        CONTROLLERS.clear();
+        Activity home = AppFlow.loginBySms(mobile);
+        tap(home, "我的");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            AppFlow.idle();
+        }
+        tap(home, title);
+        return next(null);
+    }
+
+    /** Taps the nearest view that listens for clicks around the view showing this text. */
+    public static void tap(Activity activity, String text) {
+        tap(AppFlow.byText(activity, text));
+    }
+
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && !(v instanceof TabLayout.TabView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppFlow.idle();
+    }
+
+    /** The screen the app starts next; the one it came from (if given) is paused and stopped meanwhile. */
+    public static Activity next(Activity from) throws Exception {
+        Intent[] found = new Intent[1];
+        AppFlow.waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (from != null && CONTROLLERS.containsKey(from)) {
+            CONTROLLERS.get(from).pause().stop();
+        }
+        @SuppressWarnings("unchecked")
+        Class<Activity> cls = (Class<Activity>) Class.forName(found[0].getComponent().getClassName());
+        ActivityController<Activity> c = Robolectric.buildActivity(cls, found[0]).setup();
+        CONTROLLERS.put(c.get(), c);
+        AppFlow.idle();
+        return c.get();
+    }
+
+    /** Waits until this screen closes itself, then brings the one below back to the front. */
+    public static void closed(Activity screen, Activity below) {
+        AppFlow.waitUntil(screen::isFinishing);
+        CONTROLLERS.remove(screen).pause().stop().destroy();
+        CONTROLLERS.get(below).restart().resume();
+        AppFlow.idle();
+    }
+
+    public static void waitFor(Activity activity, String text) {
+        AppFlow.waitUntil(() -> AppFlow.texts(activity).contains(text));
+    }
+
+    /** The text of the toast shown last (ToastUtil shows one toast with its own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    public static void waitToast(String text) {
+        AppFlow.waitUntil(() -> text.equals(toast()));
+    }
+
+    /** Selects the tab with this title and returns the texts of its page once the condition on them holds. */
+    public static List<String> tab(Activity activity, String title) {
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        AppFlow.idle();
+        return page(activity);
+    }
+
+    /** The texts of the page the ViewPager shows. */
+    public static List<String> page(Activity activity) {
+        ViewPager vp = activity.findViewById(R.id.viewpager);
+        List<String> out = new ArrayList<>();
+        collect(((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView(), out);
+        return out;
+    }
+
+    /** Waits until the current page shows this text, and returns the page's texts. */
+    public static List<String> pageWith(Activity activity, String text) {
+        AppFlow.waitUntil(() -> page(activity).contains(text));
+        return page(activity);
+    }
+
+    /** The view in the current page that shows this text. */
+    public static View inPage(Activity activity, String text) {
+        ViewPager vp = activity.findViewById(R.id.viewpager);
+        List<View> hits = new ArrayList<>();
+        find(((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView(), text, hits);
+        if (hits.isEmpty()) {
+            throw new AssertionError("no \"" + text + "\" in " + page(activity));
+        }
+        return hits.get(0);
+    }
+
+    /** The view with this id inside the row (the ancestor with rowId) of the current page's view showing this text. */
+    public static View inRow(Activity activity, String text, int rowId, int id) {
+        View v = inPage(activity, text);
+        while (v.getId() != rowId) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void find(View v, String text, List<View> hits) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            hits.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), text, hits);
+            }
+        }
+    }
+
+    /** Sets the picker dialog's wheels to these values and taps 确定. */
+    public static void pick(int... values) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        pickers(d.getWindow().getDecorView(), pickers);
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker p = pickers.get(i);
+            int old = p.getValue();
+            p.setValue(values[i]);
+            if (shadowOf(p).getOnValueChangeListener() != null) {
+                shadowOf(p).getOnValueChangeListener().onValueChange(p, old, values[i]);
+            }
+        }
+        for (View b : d.getWindow().getDecorView().getTouchables()) {
+            if (b instanceof TextView && "确定".contentEquals(((TextView) b).getText())) {
+                b.performClick();
+            }
+        }
+        AppFlow.idle();
+    }
+
+    private static void pickers(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                pickers(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A copy of the stand-in's record in this list with this id, read under the state lock. */
+    public static JsonObject record(String list, int id) {
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            for (JsonElement e : st.getAsJsonArray(list)) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+}
