@@ -5,7 +5,7 @@ import static com.galdelin.hzb.driver.module.bill.MineFlow.next;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.page;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.pageWith;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.record;
-import static com.galdelin.hzb.driver.module.bill.MineFlow.tab;
+import static com.galdelin.hzb.driver.module.bill.MineFlow.reloadTab;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,19 +66,17 @@ public class BillTest {
         List<String> dqr = page(bills);
         assertTrue(dqr.toString(), dqr.indexOf(B2) < dqr.indexOf(B1) && dqr.contains("5626.0") && dqr.contains("开票状态：未开票"));
         assertFalse(dqr.contains("ZD202604300001"));
-        tab(bills, "待收款");
-        List<String> dsk = pageWith(bills, "ZD202604280001");
+        List<String> dsk = reloadTab(bills, "待收款");
         assertTrue(dsk.toString(), dsk.containsAll(List.of("ZD202604300001", "待收款", "3120.0", "开票状态：部分开票")));
         assertFalse(dsk.contains("ZD202604150001") || dsk.contains(B1));
-        List<String> ysk = tab(bills, "已收款");
-        AppFlow.waitUntil(() -> page(bills).contains("ZD202604150001"));
-        assertTrue(page(bills).contains("已收款"));
-        assertFalse(page(bills).contains("ZD202604300001"));
+        List<String> ysk = reloadTab(bills, "已收款");
+        assertTrue(ysk.toString(), ysk.containsAll(List.of("ZD202604150001", "已收款")));
+        assertFalse(ysk.contains("ZD202604300001"));
 
-        tab(bills, "待收款");
+        reloadTab(bills, "待收款");
         ((EditText) bills.findViewById(R.id.et_search)).setText("0428");
-        tap(bills.findViewById(R.id.iv_search));
-        AppFlow.waitUntil(() -> !page(bills).contains("ZD202604300001"));
+        MineFlow.reload(bills, bills.findViewById(R.id.iv_search));
+        assertFalse(page(bills).contains("ZD202604300001"));
         assertTrue(page(bills).contains("ZD202604280001"));
 
         tap(inRow(bills, "ZD202604280001", R.id.item_bill, R.id.tv_showdetail));
@@ -101,8 +99,7 @@ public class BillTest {
         assertEquals(1, record("bills", 1).get("confirmStatus").getAsInt());
         assertEquals(1, record("bills", 2).get("confirmStatus").getAsInt());
         assertEquals("0", bar(R.id.tv_count));
-        tab(bills, "待收款");
-        assertTrue(pageWith(bills, B1).contains(B2));
+        assertTrue(reloadTab(bills, "待收款").containsAll(List.of(B1, B2)));
     }
 
     @Test
@@ -121,6 +118,11 @@ public class BillTest {
             assertEquals(2, d.size());
             assertEquals("磅单重量与实际不符", d.get(1).getAsJsonObject().get("dissentContents").getAsString());
         }
+        MineFlow.closed(add, bills);
+        MineFlow.reload(bills, bills.findViewById(R.id.iv_search));
+        tap(inRow(bills, B2, R.id.item_bill, R.id.iv_showdissent));
+        Activity list = next(bills);
+        assertTrue(AppFlow.texts(list).containsAll(List.of("卸货磅单重量有误，请核实", "磅单重量与实际不符")));
     }
 
     @Test
@@ -150,8 +152,8 @@ public class BillTest {
         select(B1);
         assertEquals("1", bar(R.id.tv_count));
         assertEquals("2533.0", bar(R.id.tv_totalamount));
-        tap(bills.findViewById(R.id.iv_search));
-        AppFlow.waitUntil(() -> "0".equals(bar(R.id.tv_count)));
+        MineFlow.reload(bills, bills.findViewById(R.id.iv_search));
+        assertEquals("0", bar(R.id.tv_count));
         assertEquals("0.0", bar(R.id.tv_totalamount));
         AppFlow.click(bills, "确认");
         assertEquals("请选择对账单", MineFlow.toast());
@@ -167,8 +169,7 @@ public class BillTest {
         AppFlow.click(add, "取消");
         MineFlow.closed(add, bills);
 
-        tab(bills, "待收款");
-        pageWith(bills, "ZD202604280001");
+        reloadTab(bills, "待收款");
         tap(inRow(bills, "ZD202604280001", R.id.item_bill, R.id.iv_showdissent));
         assertEquals("没有异议", MineFlow.toast());
     }

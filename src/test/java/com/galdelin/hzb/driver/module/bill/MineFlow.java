@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -16,10 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
 import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.module.base.ui.BaseSmartRefreshFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +57,39 @@ public final class MineFlow {
         tap(AppFlow.byText(activity, text));
     }
 
+    /** Taps the trigger and waits until the current page's list has been loaded again. */
+    public static void reload(Activity activity, View trigger) {
+        ViewPager vp = activity.findViewById(R.id.viewpager);
+        reload(activity, vp.getCurrentItem(), () -> tap(trigger));
+    }
+
+    /** Selects the tab (which loads its page again, as on the bill screen) and waits for the new list. */
+    public static List<String> reloadTab(Activity activity, String title) {
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        int i = 0;
+        while (!title.contentEquals(tabs.getTabAt(i).getText())) {
+            i++;
+        }
+        reload(activity, i, () -> tab(activity, title));
+        return page(activity);
+    }
+
+    private static void reload(Activity activity, int index, Runnable action) {
+        ViewPager vp = activity.findViewById(R.id.viewpager);
+        List<Object> items = ((BaseSmartRefreshFragment<?>) ((FragmentPagerAdapter) vp.getAdapter()).getItem(index)).mItems;
+        Object last = items.isEmpty() ? null : items.get(items.size() - 1);
+        action.run();
+        AppFlow.waitUntil(() -> !items.isEmpty() && items.get(items.size() - 1) != last && !(items.get(0) instanceof String));
+        AppFlow.idle();
+    }
+
+    private static BaseSmartRefreshFragment<?> current(Activity activity) {
+        ViewPager vp = activity.findViewById(R.id.viewpager);
+        return (BaseSmartRefreshFragment<?>) ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+    }
+
     public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         while (!v.hasOnClickListeners() && !(v instanceof TabLayout.TabView)) {
             v = (View) v.getParent();
         }
@@ -113,9 +148,8 @@ public final class MineFlow {
 
     /** The texts of the page the ViewPager shows. */
     public static List<String> page(Activity activity) {
-        ViewPager vp = activity.findViewById(R.id.viewpager);
         List<String> out = new ArrayList<>();
-        collect(((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView(), out);
+        collect(current(activity).getView(), out);
         return out;
     }
 
@@ -127,9 +161,8 @@ public final class MineFlow {
 
     /** The view in the current page that shows this text. */
     public static View inPage(Activity activity, String text) {
-        ViewPager vp = activity.findViewById(R.id.viewpager);
         List<View> hits = new ArrayList<>();
-        find(((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView(), text, hits);
+        find(current(activity).getView(), text, hits);
         if (hits.isEmpty()) {
             throw new AssertionError("no \"" + text + "\" in " + page(activity));
         }
@@ -143,6 +176,11 @@ public final class MineFlow {
             v = (View) v.getParent();
         }
         return v.findViewById(id);
+    }
+
+    /** The text of the view with this id in that row. */
+    public static String rowText(Activity activity, String text, int rowId, int id) {
+        return ((TextView) inRow(activity, text, rowId, id)).getText().toString();
     }
 
     private static void collect(View v, List<String> out) {

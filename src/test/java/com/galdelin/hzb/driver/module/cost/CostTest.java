@@ -78,7 +78,7 @@ public class CostTest {
         AppFlow.waitUntil(() -> shown(page(cost)).size() == 1);
         assertEquals(List.of("YD202604200001"), shown(page(cost)));
         tab(cost, "待收款");
-        assertEquals(List.of("YD202604200001"), shown(pageWith(cost, "YD202604200001")));
+        AppFlow.waitUntil(() -> shown(page(cost)).equals(List.of("YD202604200001")));
         ((EditText) cost.findViewById(R.id.et_search)).setText("");
         tap(cost.findViewById(R.id.iv_search));
         AppFlow.waitUntil(() -> shown(page(cost)).size() == 3);
