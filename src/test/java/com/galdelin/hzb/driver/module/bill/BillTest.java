@@ -9,7 +9,9 @@ import static com.galdelin.hzb.driver.module.bill.MineFlow.reloadTab;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,9 +144,10 @@ public class BillTest {
     @Test
     public void selectionTotalsAndChecks() throws Exception {
         AppFlow.click(bills, "确认");
-        assertEquals("请选择对账单", MineFlow.toast());
+        assertEquals("请选择对账单", AppFlow.lastToast());
         AppFlow.click(bills, "提出异议");
-        assertEquals("请选择对账单", MineFlow.toast());
+        assertEquals("请选择对账单", AppFlow.lastToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         select(B1);
         assertEquals("1", bar(R.id.tv_count));
@@ -156,14 +160,14 @@ public class BillTest {
         assertEquals("0", bar(R.id.tv_count));
         assertEquals("0.0", bar(R.id.tv_totalamount));
         AppFlow.click(bills, "确认");
-        assertEquals("请选择对账单", MineFlow.toast());
+        assertEquals("请选择对账单", AppFlow.lastToast());
         assertEquals(0, record("bills", 2).get("confirmStatus").getAsInt());
 
         select(B2);
         AppFlow.click(bills, "提出异议");
         Activity add = next(bills);
         AppFlow.click(add, "提交");
-        assertEquals("请输入描述内容", MineFlow.toast());
+        assertEquals("请输入描述内容", AppFlow.lastToast());
         assertFalse(add.isFinishing());
         assertEquals(1, record("bills", 2).getAsJsonArray("dissentEntities").size());
         AppFlow.click(add, "取消");
@@ -171,6 +175,6 @@ public class BillTest {
 
         reloadTab(bills, "待收款");
         tap(inRow(bills, "ZD202604280001", R.id.item_bill, R.id.iv_showdissent));
-        assertEquals("没有异议", MineFlow.toast());
+        assertEquals("没有异议", AppFlow.lastToast());
     }
 }

@@ -124,14 +124,8 @@ public final class MineFlow {
         AppFlow.waitUntil(() -> AppFlow.texts(activity).contains(text));
     }
 
-    /** The text of the toast shown last (ToastUtil shows one toast with its own view). */
-    public static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
     public static void waitToast(String text) {
-        AppFlow.waitUntil(() -> text.equals(toast()));
+        AppFlow.waitUntil(() -> text.equals(AppFlow.lastToast()));
     }
 
     /** Selects the tab with this title and returns the texts of its page once the condition on them holds. */
