@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.galdelin.hzb.driver.common.http.MKClient;
 import com.galdelin.hzb.driver.module.launch.ui.LaunchActivity;
 
 /** Drives the app as a person would: starts activities the app starts, waits for the stand-in's answers. */
@@ -70,11 +71,21 @@ public final class AppFlow {
         start(LaunchActivity.class);
         Activity login = next();
         ((EditText) login.findViewById(R.id.et_phonenno)).setText(mobile);
+        String before = Backend.get().lastSmsCode(mobile);
         login.findViewById(R.id.tv_getverifycode).performClick();
-        waitUntil(() -> Backend.get().lastSmsCode(mobile) != null);
+        waitUntil(() -> Backend.get().lastSmsCode(mobile) != null && !Backend.get().lastSmsCode(mobile).equals(before));
         ((EditText) login.findViewById(R.id.et_verifycode)).setText(Backend.get().lastSmsCode(mobile));
         login.findViewById(R.id.btn_login).performClick();
-        return next();
+        Activity home = next();
+        settled();
+        return home;
+    }
+
+    /** Waits until the app has no request in flight and every answer has reached its screen. */
+    public static void settled() {
+        okhttp3.Dispatcher d = MKClient.getHttpClient().dispatcher();
+        waitUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+        idle();
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */

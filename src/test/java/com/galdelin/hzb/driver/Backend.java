@@ -1,11 +1,15 @@
 package com.galdelin.hzb.driver;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Map;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.Dispatcher;
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.galdelin.hzb.driver.common.http.MKClient;
@@ -44,7 +48,8 @@ public final class Backend {
 
     /**
      * Ends what an earlier test left behind in this sandbox: its requests still in flight (an answer to a reset
-     * session would expire the next test's login), and its screens, which stay subscribed to the app's EventBus.
+     * session would expire the next test's login), its screens, which stay subscribed to the app's EventBus, and
+     * ButterKnife's click guard, which a click at its very end leaves shut (it opens from the main looper).
      */
     private static void settle() {
         Dispatcher d = MKClient.getHttpClient().dispatcher();
@@ -56,6 +61,10 @@ public final class Backend {
         Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
         for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
             EventBus.getDefault().unregister(subscriber);
+        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            AppFlow.idle();
         }
     }
 }

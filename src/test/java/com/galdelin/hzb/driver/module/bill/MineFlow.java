@@ -45,6 +45,7 @@ public final class MineFlow {
         CONTROLLERS.clear();
         Activity home = AppFlow.loginBySms(mobile);
         tap(home, "我的");
+        AppFlow.settled();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             AppFlow.idle();
         }

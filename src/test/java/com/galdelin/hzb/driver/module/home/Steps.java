@@ -124,6 +124,7 @@ public final class Steps {
         View mine = page(home, MineFragment.class).getView();
         AppFlow.waitUntil(() -> ((TextView) mine.findViewById(R.id.tv_phoneno)).length() > 0
                 && texts(mine).stream().anyMatch(t -> t.startsWith("共") || t.equals("未绑定")));
+        AppFlow.settled();
         return mine;
     }
 

@@ -42,6 +42,7 @@ final class WalletFlow {
         }
         tab.performClick();
         AppFlow.waitUntil(() -> rowText(home, "我的钱包") != null && !rowText(home, "我的钱包").isEmpty());
+        AppFlow.settled();
         drain();
         return home;
     }
@@ -136,9 +137,15 @@ final class WalletFlow {
 
     /** Sets the picker dialog's wheels to these indexes and taps 确定. */
     static void pick(int... values) {
-        Dialog d = ShadowDialog.getLatestDialog();
         List<NumberPicker> pickers = new ArrayList<>();
-        find(d.getWindow().getDecorView(), pickers);
+        AppFlow.waitUntil(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing()) {
+                find(latest.getWindow().getDecorView(), pickers);
+            }
+            return !pickers.isEmpty();
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
         for (int i = 0; i < values.length; i++) {
             NumberPicker p = pickers.get(i);
             int old = p.getValue();

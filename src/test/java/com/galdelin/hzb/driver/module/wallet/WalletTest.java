@@ -165,8 +165,9 @@ public class WalletTest {
         WalletFlow.pick(1);
         waitFor(wd, "中国建设银行(尾号5678)");
         ((EditText) wd.findViewById(R.id.et_withdraw_amount)).setText("1000");
+        String loginSms = Backend.get().lastSmsCode("13800000001");
         wd.findViewById(R.id.tv_getverifycode).performClick();
-        AppFlow.waitUntil(() -> Backend.get().lastSmsCode("13800000001") != null
+        AppFlow.waitUntil(() -> !loginSms.equals(Backend.get().lastSmsCode("13800000001"))
                 && !((TextView) wd.findViewById(R.id.tv_getverifycode)).isEnabled());
         ((EditText) wd.findViewById(R.id.et_verifycode)).setText(Backend.get().lastSmsCode("13800000001"));
         wd.findViewById(R.id.btn_withdraw).performClick();
@@ -386,8 +387,9 @@ public class WalletTest {
         code.setText("123456");
         submit.performClick();
         waitToast("请先获取验证码");
+        String loginSms = Backend.get().lastSmsCode("13800000001");
         getCode.performClick();
-        AppFlow.waitUntil(() -> !getCode.isEnabled());
+        AppFlow.waitUntil(() -> !getCode.isEnabled() && !loginSms.equals(Backend.get().lastSmsCode("13800000001")));
         String sms = Backend.get().lastSmsCode("13800000001");
         code.setText(sms.equals("000000") ? "111111" : "000000");
         submit.performClick();
