@@ -215,7 +215,7 @@ final class MoneyApi {
                 || money(amount).compareTo(d(auth, "amount")) != 0) {
             throw new ApiError("请先获取验证码");
         }
-        if (!eq(auth.get("code"), s(b, "verifyCode") == null ? null : s(b, "verifyCode").trim())) {
+        if (s(b, "verifyCode") == null || !s(b, "verifyCode").trim().equals(s(auth, "code"))) {
             throw new ApiError("验证码错误");
         }
         JsonObject card = find(arr(w, "cards"), "accNo", s(b, "accNo"));

@@ -84,8 +84,13 @@ public final class AppFlow {
     /** Waits until the app has no request in flight and every answer has reached its screen. */
     public static void settled() {
         okhttp3.Dispatcher d = MKClient.getHttpClient().dispatcher();
-        waitUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+        // an answer may start the next request (the launch's tax config, then its config)
+        waitUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0 && idleThenNone(d));
+    }
+
+    private static boolean idleThenNone(okhttp3.Dispatcher d) {
         idle();
+        return d.runningCallsCount() + d.queuedCallsCount() == 0;
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
@@ -97,7 +102,7 @@ public final class AppFlow {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting (last toast: " + lastToast() + ")");
             }
             try {
                 Thread.sleep(20);
@@ -170,7 +175,8 @@ public final class AppFlow {
         if (t == null || t.getView() == null) {
             return null;
         }
-        return ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
+        TextView v = t.getView().findViewById(R.id.tv_message);
+        return v == null ? null : v.getText().toString();
     }
 
     /** Draws the activity's window into a PNG file. */

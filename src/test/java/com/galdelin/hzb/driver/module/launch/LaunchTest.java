@@ -29,8 +29,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import java.util.Set;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,11 +158,12 @@ public class LaunchTest {
         assertEquals("", MMKVManager.get().decodeString("token"));
         assertEquals(home.getString(R.string.token_expire), Screens.toast());
 
+        AppFlow.settled();
         MMKVManager.get().encode("token", "unknown-token");
         Screens.drainStarted();
         AppFlow.start(LaunchActivity.class);
-        // the stand-in's 1001 to the launch calls opens login, and the launch goes on into home (server.md §1)
-        assertEquals(Set.of(HomeActivity.class, LoginActivity.class), Set.of(AppFlow.next().getClass(), AppFlow.next().getClass()));
+        assertEquals(HomeActivity.class, AppFlow.next().getClass());
+        assertEquals(LoginActivity.class, AppFlow.next().getClass());
         assertEquals("", MMKVManager.get().decodeString("token"));
     }
 

@@ -135,6 +135,20 @@ final class WalletFlow {
         AppFlow.idle();
     }
 
+    /** The showing dialog that holds this view (a progress dialog of an earlier step may be the latest one). */
+    static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        AppFlow.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Sets the picker dialog's wheels to these indexes and taps 确定. */
     static void pick(int... values) {
         List<NumberPicker> pickers = new ArrayList<>();

@@ -19,8 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
 import com.galdelin.hzb.driver.R;
@@ -51,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -105,8 +102,7 @@ public class WalletTest {
 
         tap(w, "提现");
         Activity wd = next(w);
-        AppFlow.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = WalletFlow.dialogWith(R.id.tv_message);
         assertEquals("没有绑定银行卡，不能提现", ((TextView) d.findViewById(R.id.tv_message)).getText().toString());
         d.findViewById(R.id.tv_ok).performClick();
         assertTrue(wd.isFinishing());
@@ -128,7 +124,7 @@ public class WalletTest {
         assertEquals(BindBankcardActivity.class, bind.getClass());
         ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
         EditText bank = bind.findViewById(R.id.et_bankname);
-        AppFlow.waitUntil(() -> ((RecyclerView) bind.findViewById(R.id.recyclerview_bankname)).getAdapter() != null);
+        AppFlow.settled(); // the bank list (for the search) and the city list (for rl_chooseaddress) have arrived
         bank.requestFocus();
         bank.setText("工商");
         AppFlow.idle();
@@ -318,7 +314,7 @@ public class WalletTest {
         waitFor(cards, "尾号1234");
         tap(cards, "+ 添加银行卡");
         Activity bind = next(cards);
-        AppFlow.waitUntil(() -> ((RecyclerView) bind.findViewById(R.id.recyclerview_bankname)).getAdapter() != null);
+        AppFlow.settled();
         View submit = bind.findViewById(R.id.btn_submit);
         press(submit);
         assertEquals("请输入姓名", toast());
