@@ -76,12 +76,13 @@ public final class MineFlow {
     }
 
     private static void reload(Activity activity, int index, Runnable action) {
+        AppFlow.settled(); // a late answer of an earlier load would pass for the new list
         ViewPager vp = activity.findViewById(R.id.viewpager);
         List<Object> items = ((BaseSmartRefreshFragment<?>) ((FragmentPagerAdapter) vp.getAdapter()).getItem(index)).mItems;
         Object last = items.isEmpty() ? null : items.get(items.size() - 1);
         action.run();
         AppFlow.waitUntil(() -> !items.isEmpty() && items.get(items.size() - 1) != last && !(items.get(0) instanceof String));
-        AppFlow.idle();
+        AppFlow.settled();
     }
 
     private static BaseSmartRefreshFragment<?> current(Activity activity) {
