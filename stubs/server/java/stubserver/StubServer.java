@@ -233,13 +233,16 @@ public final class StubServer {
         return root;
     }
 
-    /** Loads the seed file again in place of the live state, as a restart would. */
+    /** Loads the seed file again in place of the live state and fills it in, as a restart would. */
     public void reset() {
         synchronized (state) {
             try {
                 JsonObject fresh = loadSeed();
                 new ArrayList<>(state.keySet()).forEach(state::remove);
                 fresh.entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
+                new AccountApi(this);
+                new FleetApi(this);
+                new FreightApi(this);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
