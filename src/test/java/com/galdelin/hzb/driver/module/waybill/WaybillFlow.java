@@ -25,18 +25,17 @@ import com.google.gson.JsonObject;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Waybill screens as a driver uses them: rows, pages, pickers, the location fix, and the stand-in's waybills. */
@@ -48,7 +47,13 @@ final class WaybillFlow {
 
     /** Logs in from the launcher and waits for the waybill tab's rows. */
     static FragmentActivity home(String mobile) throws Exception {
+        return home(mobile, () -> { });
+    }
+
+    /** The same, after the seed state was changed, as a tester would change the seed. */
+    static FragmentActivity home(String mobile, Runnable seed) throws Exception {
         Backend.fresh();
+        seed.run();
         LocationOpenApi.calls().clear();
         FragmentActivity home = (FragmentActivity) AppFlow.loginBySms(mobile);
         AppFlow.waitUntil(() -> AppFlow.texts(home).stream().anyMatch(t -> t.startsWith("YD")));
@@ -128,13 +133,16 @@ final class WaybillFlow {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
-    static void tap(View root, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    /** A person's taps: PictureSelector drops one that comes within 800 ms of the last (by its clock). */
+    static void tap(View root, int id) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         root.findViewById(id).performClick();
         AppFlow.idle();
     }
 
-    static void tap(Activity a, int id) {
+    static void tap(Activity a, int id) throws Exception {
         tap(a.getWindow().getDecorView(), id);
     }
 
@@ -143,7 +151,7 @@ final class WaybillFlow {
         Intent[] hit = new Intent[1];
         AppFlow.waitUntil(() -> {
             for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().startsWith(className)) {
+                if (i.getComponent() != null && i.getComponent().getClassName().startsWith(className)) {
                     hit[0] = i;
                     return true;
                 }
@@ -189,7 +197,11 @@ final class WaybillFlow {
     }
 
     /** Runs the action and waits for a toast from it (ToastUtil shows its text in its own view). */
-    static String toast(Runnable action) {
+    interface Action {
+        void run() throws Exception;
+    }
+
+    static String toast(Action action) throws Exception {
         ShadowToast.reset();
         action.run();
         AppFlow.waitUntil(() -> ShadowToast.shownToastCount() > 0);
@@ -218,6 +230,17 @@ final class WaybillFlow {
                     change.accept(e.getAsJsonObject());
                 }
             }
+        }
+    }
+
+    /** Adds a copy of a seeded waybill under another number. */
+    static void copy(String from, String to, java.util.function.Consumer<JsonObject> change) {
+        JsonObject w = waybill(from);
+        w.addProperty("waybillNo", to);
+        change.accept(w);
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            st.getAsJsonArray("waybills").add(w);
         }
     }
 
