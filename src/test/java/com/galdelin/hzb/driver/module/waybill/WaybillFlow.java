@@ -4,9 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -33,24 +33,28 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Waybill screens as a driver uses them: rows, pages, pickers, the location fix, and the stand-in's waybills. */
+/** Waybill screens as a driver uses them: rows, pages, pickers, the location fix; the stand-in's waybills. */
 final class WaybillFlow {
     private static int photos;
 
     private WaybillFlow() {
     }
 
-    /** Logs in from the launcher and waits for the waybill tab's rows. */
+    interface Action {
+        void run() throws Exception;
+    }
+
     static FragmentActivity home(String mobile) throws Exception {
         return home(mobile, () -> { });
     }
 
-    /** The same, after the seed state was changed, as a tester would change the seed. */
+    /** Logs in from the launcher (after the seed change, as a tester makes it) and waits for the rows. */
     static FragmentActivity home(String mobile, Runnable seed) throws Exception {
         Backend.fresh();
         seed.run();
@@ -60,7 +64,7 @@ final class WaybillFlow {
         return home;
     }
 
-    /** Subscribers of earlier tests' screens stay on the process-wide EventBus; they go. */
+    /** Earlier tests' screens stay subscribed to the process-wide EventBus; they go. */
     static void forgetScreens() throws Exception {
         Field f = EventBus.class.getDeclaredField("typesBySubscriber");
         f.setAccessible(true);
@@ -73,7 +77,7 @@ final class WaybillFlow {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The list page showing this status (0 = all). */
+    /** The list page of this status (0 = all). */
     static View page(FragmentActivity a, int status) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof WaybillListFragment && f.getArguments().getInt("waybill_status") == status) {
@@ -84,44 +88,28 @@ final class WaybillFlow {
     }
 
     static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        walk(v, out, null);
-        return out;
+        List<TextView> out = new ArrayList<>();
+        walk(v, out);
+        List<String> t = new ArrayList<>();
+        out.forEach(x -> t.add(x.getText().toString()));
+        return t;
     }
 
-    static TextView find(View root, String text) {
-        List<TextView> hits = new ArrayList<>();
-        walk(root, new ArrayList<>(), t -> {
-            if (text.contentEquals(t.getText())) {
-                hits.add(t);
-            }
-        });
-        if (hits.isEmpty()) {
-            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+    private static void walk(View v, List<TextView> out) {
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add((TextView) v);
         }
-        return hits.get(0);
-    }
-
-    private static void walk(View v, List<String> out, java.util.function.Consumer<TextView> each) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-            if (each != null) {
-                each.accept((TextView) v);
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                walk(((ViewGroup) v).getChildAt(i), out, each);
-            }
+        for (int i = 0; v.getVisibility() == View.VISIBLE && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            walk(((ViewGroup) v).getChildAt(i), out);
         }
     }
 
-    /** The nearest view around the one showing this text that has the given id (a row). */
+    /** The nearest view with this id around the one showing the text (its row). */
     static View around(View root, String text, int id) {
-        View v = find(root, text);
+        List<TextView> all = new ArrayList<>();
+        walk(root, all);
+        View v = all.stream().filter(t -> text.contentEquals(t.getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no \"" + text + "\" in " + texts(root)));
         while (v.getId() != id) {
             v = (View) v.getParent();
         }
@@ -133,7 +121,13 @@ final class WaybillFlow {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
-    /** A person's taps: PictureSelector drops one that comes within 800 ms of the last (by its clock). */
+    /** The photo view shows, and Glide was asked to load the uploaded picture into it. */
+    static boolean loaded(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v.getVisibility() == View.VISIBLE && v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null;
+    }
+
+    /** A person's tap; PictureSelector drops one within 800 ms of the last by its clock, which a test's taps are. */
     static void tap(View root, int id) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -146,7 +140,7 @@ final class WaybillFlow {
         tap(a.getWindow().getDecorView(), id);
     }
 
-    /** The next screen of this class the app started (others started before it are passed over). */
+    /** The next screen of this class the app started (others before it are passed over). */
     static Intent started(String className) {
         Intent[] hit = new Intent[1];
         AppFlow.waitUntil(() -> {
@@ -165,29 +159,27 @@ final class WaybillFlow {
         return AppFlow.start(cls, started(cls.getName()));
     }
 
-    /** Answers the PictureSelector screen the app opened (camera or gallery) with a fresh photo, as it would. */
-    static File pick() throws Exception {
+    /** Answers the PictureSelector screen the app opened (camera or gallery) with a new photo file, as it does. */
+    static void pick() throws Exception {
         started("com.luck.picture.lib.");
         File file = new File(app().getCacheDir(), "photo" + (++photos) + ".png");
         Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(30, 90, 200));
+        bitmap.eraseColor(0xff1e5ac8);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
         media.setMimeType("image/png");
         List<LocalMedia> list = new ArrayList<>();
         list.add(media);
         PictureSelectionConfig.listener.onResult(list);
         AppFlow.idle();
-        return file;
     }
 
     /** The device's location fix, which the AMap stand-in reads. */
     static void locate(double lat, double lng) {
-        LocationManager lm = (LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lng);
@@ -196,11 +188,7 @@ final class WaybillFlow {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
     }
 
-    /** Runs the action and waits for a toast from it (ToastUtil shows its text in its own view). */
-    interface Action {
-        void run() throws Exception;
-    }
-
+    /** Runs the action and waits for its toast (ToastUtil shows the text in its own view). */
     static String toast(Action action) throws Exception {
         ShadowToast.reset();
         action.run();
@@ -208,43 +196,7 @@ final class WaybillFlow {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
-    /** A copy of the stand-in's waybill. */
-    static JsonObject waybill(String no) {
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            for (JsonElement e : st.getAsJsonArray("waybills")) {
-                if (no.equals(e.getAsJsonObject().get("waybillNo").getAsString())) {
-                    return e.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        throw new AssertionError("no waybill " + no);
-    }
-
-    /** Changes the stand-in's waybill, as a tester editing the seed would. */
-    static void edit(String no, java.util.function.Consumer<JsonObject> change) {
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            for (JsonElement e : st.getAsJsonArray("waybills")) {
-                if (no.equals(e.getAsJsonObject().get("waybillNo").getAsString())) {
-                    change.accept(e.getAsJsonObject());
-                }
-            }
-        }
-    }
-
-    /** Adds a copy of a seeded waybill under another number. */
-    static void copy(String from, String to, java.util.function.Consumer<JsonObject> change) {
-        JsonObject w = waybill(from);
-        w.addProperty("waybillNo", to);
-        change.accept(w);
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            st.getAsJsonArray("waybills").add(w);
-        }
-    }
-
-    /** The stand-in's entries of a list (exceptions, complaints, sdkRecords, uploads). */
+    /** Copies of the stand-in's entries of a list (waybills, exceptions, complaints, sdkRecords...). */
     static List<JsonObject> entries(String key) {
         JsonObject st = Backend.get().state();
         List<JsonObject> out = new ArrayList<>();
@@ -254,5 +206,33 @@ final class WaybillFlow {
             }
         }
         return out;
+    }
+
+    static JsonObject waybill(String no) {
+        return entries("waybills").stream().filter(w -> no.equals(w.get("waybillNo").getAsString())).findFirst().get();
+    }
+
+    static int status(String no) {
+        return waybill(no).get("waybillStatus").getAsInt();
+    }
+
+    /** The url of the waybill's last pound record of this type. */
+    static String pound(String no, int type) {
+        String url = null;
+        for (JsonElement p : waybill(no).getAsJsonArray("pounds")) {
+            url = p.getAsJsonObject().get("type").getAsInt() == type ? p.getAsJsonObject().get("urls").getAsString() : url;
+        }
+        return url;
+    }
+
+    /** Adds a copy of a seeded waybill under another number. */
+    static void copy(String from, String to, Consumer<JsonObject> change) {
+        JsonObject w = waybill(from);
+        w.addProperty("waybillNo", to);
+        change.accept(w);
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            st.getAsJsonArray("waybills").add(w);
+        }
     }
 }

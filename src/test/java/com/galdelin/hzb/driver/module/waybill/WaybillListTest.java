@@ -6,25 +6,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.view.PhotoPreviewActivity;
-import com.galdelin.hzb.driver.module.waybill.bean.PhotoItemBean;
-import com.google.gson.JsonElement;
-import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.view.ViewGroup;
-import androidx.viewpager.widget.ViewPager;
-import org.robolectric.shadows.ShadowDialog;
 import com.galdelin.hzb.driver.module.home.ui.MineFragment;
+import com.galdelin.hzb.driver.module.waybill.bean.PhotoItemBean;
 import com.galdelin.hzb.driver.module.waybill.ui.AllWaybillActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.WaybillDetailActivity;
 
@@ -37,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -48,29 +46,33 @@ public class WaybillListTest {
         forgetScreens();
     }
 
+    private static String action(View row) {
+        return shown(row, R.id.btn_action) ? ((TextView) row.findViewById(R.id.btn_action)).getText().toString() : null;
+    }
+
+    private static PhotoItemBean preview() {
+        return ((List<PhotoItemBean>) open(PhotoPreviewActivity.class).getIntent().getSerializableExtra("photos")).get(0);
+    }
+
     @Test
     public void listsByStatusWithTheirActionsOnHomeAndInAllWaybills() throws Exception {
         FragmentActivity home = home("13800000001");
-        View djc = page(home, 500);
-        View dispatched = around(djc, "YD202605060001", R.id.item_waybill);
-        assertTrue(shown(dispatched, R.id.iv_qr) && shown(dispatched, R.id.iv_delete));
-        assertFalse(shown(around(djc, "YD202605060002", R.id.item_waybill), R.id.iv_delete));
+        View dispatched = around(page(home, 500), "YD202605060001", R.id.item_waybill);
+        assertTrue(shown(dispatched, R.id.iv_qr) && shown(dispatched, R.id.iv_delete) && action(dispatched) == null);
+        assertFalse(shown(around(page(home, 500), "YD202605060002", R.id.item_waybill), R.id.iv_delete));
         View dcc = around(page(home, 550), "YD202605050001", R.id.item_waybill);
-        assertEquals("发车上报", ((TextView) dcc.findViewById(R.id.btn_action)).getText().toString());
+        assertEquals("发车上报", action(dcc));
         assertFalse(shown(dcc, R.id.btn_upload_pound) || shown(dcc, R.id.iv_qr));
         View ysz = around(page(home, 600), "YD202605040001", R.id.item_waybill);
-        assertEquals("到达上报", ((TextView) ysz.findViewById(R.id.btn_action)).getText().toString());
-        assertTrue(shown(ysz, R.id.btn_upload_pound));
-        List<String> row = texts(ysz);
-        assertTrue(row.toString(), row.contains("济南鑫源水泥有限公司") && row.contains("北京城业混凝土有限公司")
-                && row.contains(" | 实载33.90吨") && row.contains("P.O 42.5 袋装水泥 | 包装 | 34.00吨"));
+        assertEquals("到达上报", action(ysz));
+        assertTrue(texts(ysz).containsAll(List.of("上传磅单", "济南鑫源水泥有限公司", "北京城业混凝土有限公司", " | 实载33.90吨",
+                "P.O 42.5 袋装水泥 | 包装 | 34.00吨", "2026-05-21 08:00 装货 2026-05-23 12:00 卸货", "13米 / 重型半挂牵引车")));
         View ysd = around(page(home, 700), "YD202605030001", R.id.item_waybill);
-        assertTrue(texts(ysd).contains("已送达") && shown(ysd, R.id.btn_upload_pound) && !shown(ysd, R.id.btn_action));
+        assertTrue(texts(ysd).containsAll(List.of("已送达", "上传磅单")) && action(ysd) == null);
         List<String> all = AppFlow.texts(home);
         assertFalse(all.contains("YD202605010001") || all.contains("YD202604300001") || all.contains("YD202605060003"));
 
-        AppFlow.click(home, "我的");
-        Fragment mine = home.getSupportFragmentManager().getFragments().stream()
+        MineFragment mine = (MineFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
         around(mine.getView(), "我的运单", R.id.item_mine).performClick();
         FragmentActivity allWaybills = open(AllWaybillActivity.class);
@@ -80,24 +82,10 @@ public class WaybillListTest {
         assertTrue(texts(around(page(allWaybills, 1), "YD202604300001", R.id.item_waybill)).contains("已作废"));
         Set<String> listed = new TreeSet<>();
         texts(page(allWaybills, 0)).stream().filter(t -> t.startsWith("YD")).forEach(listed::add);
-        Set<String> mineInState = new TreeSet<>();
+        Set<String> driversOwn = new TreeSet<>();
         entries("waybills").stream().filter(w -> w.get("driverId").getAsInt() == 1)
-                .forEach(w -> mineInState.add(w.get("waybillNo").getAsString()));
-        assertEquals(mineInState, listed);
-    }
-
-    private static PhotoItemBean preview() {
-        Activity preview = open(PhotoPreviewActivity.class);
-        return ((List<PhotoItemBean>) preview.getIntent().getSerializableExtra("photos")).get(0);
-    }
-
-    private static String pounds(String no, int type) {
-        for (JsonElement p : waybill(no).getAsJsonArray("pounds")) {
-            if (p.getAsJsonObject().get("type").getAsInt() == type) {
-                return p.getAsJsonObject().get("urls").getAsString();
-            }
-        }
-        return null;
+                .forEach(w -> driversOwn.add(w.get("waybillNo").getAsString()));
+        assertEquals(driversOwn, listed);
     }
 
     @Test
@@ -112,13 +100,13 @@ public class WaybillListTest {
                 "异常上报", "投诉")));
         assertFalse(t.contains("到达上报") || t.contains("修改"));
         around(detail.getWindow().getDecorView(), "签收照片", R.id.item_waybill).findViewById(R.id.iv_photo).performClick();
-        assertEquals(pounds("YD202605030001", 6), preview().getPath());
+        assertEquals(pound("YD202605030001", 6), preview().getPath());
 
         around(page(home, 600), "YD202605040001", R.id.item_waybill).performClick();
         Activity transit = open(WaybillDetailActivity.class);
         AppFlow.waitUntil(() -> AppFlow.texts(transit).contains("装货磅单"));
         t = AppFlow.texts(transit);
-        assertTrue(t.toString(), t.contains("皮重15.00吨 毛重48.90吨 净重33.90吨") && t.contains("到达上报"));
+        assertTrue(t.contains("皮重15.00吨 毛重48.90吨 净重33.90吨") && t.contains("到达上报"));
         assertFalse(t.contains("卸货磅单") || t.contains("签收照片"));
     }
 
@@ -149,13 +137,12 @@ public class WaybillListTest {
         tap(row, R.id.iv_delete);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("请确认，是否要拒接此单？"));
-        dialog.findViewById(R.id.tv_cancel).performClick();
-        AppFlow.idle();
-        assertEquals(500, waybill("YD202605060001").get("waybillStatus").getAsInt());
+        tap(dialog.getWindow().getDecorView(), R.id.tv_cancel);
+        assertEquals(500, status("YD202605060001"));
         tap(row, R.id.iv_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ok);
         AppFlow.waitUntil(() -> !texts(page(home, 500)).contains("YD202605060001"));
-        assertEquals(1, waybill("YD202605060001").get("waybillStatus").getAsInt());
+        assertEquals(1, status("YD202605060001"));
         assertTrue(texts(page(home, 500)).contains("YD202605060002"));
         assertEquals(300, entries("goodsSources").stream().filter(g -> "DD202605010001".equals(g.get("orderNo").getAsString()))
                 .findFirst().get().get("canAllocationGoodsWeight").getAsDouble(), 0.001);

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,15 +17,12 @@ import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.location.LocationService;
 import com.galdelin.hzb.driver.module.waybill.bean.WaybillBean;
-import com.galdelin.hzb.driver.module.waybill.ui.StartoffReportActivity;
-import com.galdelin.hzb.driver.module.waybill.ui.StartoffReportSuccessActivity;
-import android.widget.EditText;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportSuccessActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.galdelin.hzb.driver.module.waybill.ui.StartoffReportActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.StartoffReportSuccessActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hdgq.locationlib.LocationOpenApi;
 
 import java.io.InputStream;
@@ -37,34 +34,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class WaybillReportTest {
+    private static final String FAILED = "上报失败，请重试，如果多次失败，请联系客服";
+    private static final String AUTH = "auth(stub-android-app-id,stub-android-app-secret,3701000001,release)";
 
     @After
     public void tearDown() throws Exception {
         forgetScreens();
     }
 
-    /** From the 待出厂 row through the photo to 完成; returns the report screen. */
-    static Activity startoff(FragmentActivity home, String no) throws Exception {
-        tap(around(page(home, 550), no, R.id.item_waybill), R.id.btn_action);
-        Activity screen = open(StartoffReportActivity.class);
-        tap(screen, R.id.iv_upload_poundphoto);
-        pick();
-        AppFlow.waitUntil(() -> shown(screen.getWindow().getDecorView(), R.id.iv_poundphoto));
-        tap(screen, R.id.tv_done);
-        return screen;
+    /** The report screen the row's action button opens. */
+    private static Activity report(FragmentActivity home, int status, String no, Class<? extends Activity> cls)
+            throws Exception {
+        tap(around(page(home, status), no, R.id.item_waybill), R.id.btn_action);
+        return open(cls);
     }
 
-    static WaybillBean trackedWaybill() {
-        for (Intent i : shadowOf(app()).getAllStartedServices()) {
-            if (i.getComponent().getClassName().equals(LocationService.class.getName())) {
-                return (WaybillBean) i.getSerializableExtra("waybill_info");
-            }
-        }
-        return null;
+    private static void photo(Activity screen, int button, int view) throws Exception {
+        tap(screen, button);
+        pick();
+        AppFlow.waitUntil(() -> loaded(screen, view));
+    }
+
+    private static boolean recorded(String type, String code) {
+        return entries("sdkRecords").stream().anyMatch(r -> type.equals(r.get("type").getAsString())
+                && code.equals(r.get("code").getAsString()) && "13800000001".equals(r.get("mobile").getAsString()));
+    }
+
+    private static ViewPager2 tabs(FragmentActivity home) {
+        return page(home, 600).getRootView().findViewById(R.id.viewpager);
     }
 
     @Test
@@ -72,41 +74,27 @@ public class WaybillReportTest {
         FragmentActivity home = home("13800000001");
         shadowOf(app()).clearStartedServices();
         locate(36.7001, 117.5002);
-        tap(around(page(home, 550), "YD202605050001", R.id.item_waybill), R.id.btn_action);
-        Activity screen = open(StartoffReportActivity.class);
+        Activity screen = report(home, 550, "YD202605050001", StartoffReportActivity.class);
         assertTrue(AppFlow.texts(screen).containsAll(List.of("YD202605050001", "15.20吨", "49.80吨", "34.60吨")));
-        tap(screen, R.id.iv_upload_poundphoto);
-        pick();
-        AppFlow.waitUntil(() -> shown(screen.getWindow().getDecorView(), R.id.iv_poundphoto));
+        photo(screen, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
         tap(screen, R.id.tv_done);
-        Activity success = open(StartoffReportSuccessActivity.class);
-        assertTrue(AppFlow.texts(success).contains("发车上报成功！"));
+        assertTrue(AppFlow.texts(open(StartoffReportSuccessActivity.class)).contains("发车上报成功！"));
         assertTrue(screen.isFinishing());
 
         JsonObject w = waybill("YD202605050001");
         assertEquals(600, w.get("waybillStatus").getAsInt());
         assertEquals(36.7001, w.get("realOriginLat").getAsDouble(), 1e-6);
-        JsonArray pounds = w.getAsJsonArray("pounds");
-        JsonObject pound = pounds.get(pounds.size() - 1).getAsJsonObject();
-        assertEquals(1, pound.get("type").getAsInt());
-        assertEquals(34.6, pound.get("shippingWeight").getAsDouble(), 1e-6);
-        try (InputStream in = new URL(pound.get("urls").getAsString()).openStream()) {
-            assertEquals(0xFF, in.read());
-            assertEquals(0xD8, in.read());
+        assertEquals(34.6, w.get("realGoodsWeight").getAsDouble(), 1e-6);
+        try (InputStream in = new URL(pound("YD202605050001", 1)).openStream()) {
+            assertEquals(0xFFD8, in.read() << 8 | in.read());
         }
-        assertTrue(LocationOpenApi.calls().toString(), LocationOpenApi.calls().containsAll(List.of(
-                "auth(stub-android-app-id,stub-android-app-secret,3701000001,release)",
-                "start(鲁A12345,张三,,[YD202605050001])")));
-        assertEquals("YD202605050001", trackedWaybill().getWaybillNo());
-        assertEquals(2, ((ViewPager2) page(home, 600).getRootView().findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(List.of(AUTH, "start(鲁A12345,张三,,[YD202605050001])"), LocationOpenApi.calls().subList(
+                LocationOpenApi.calls().size() - 2, LocationOpenApi.calls().size()));
+        Intent tracking = shadowOf(app()).getNextStartedService();
+        assertEquals(LocationService.class.getName(), tracking.getComponent().getClassName());
+        assertEquals("YD202605050001", ((WaybillBean) tracking.getSerializableExtra("waybill_info")).getWaybillNo());
+        assertEquals(2, tabs(home).getCurrentItem());
         AppFlow.waitUntil(() -> texts(page(home, 600)).contains("YD202605050001"));
-    }
-
-    private static final String FAILED = "上报失败，请重试，如果多次失败，请联系客服";
-
-    private static boolean recorded(String type, String code) {
-        return entries("sdkRecords").stream().anyMatch(r -> type.equals(r.get("type").getAsString())
-                && code.equals(r.get("code").getAsString()) && "13800000001".equals(r.get("mobile").getAsString()));
     }
 
     @Test
@@ -119,86 +107,61 @@ public class WaybillReportTest {
         });
         locate(36.7001, 117.5002);
         assertEquals("暂无过磅数据", toast(() -> tap(around(page(home, 550), "YD202605050005", R.id.item_waybill), R.id.btn_action)));
-        tap(around(page(home, 550), "YD202605050001", R.id.item_waybill), R.id.btn_action);
-        Activity screen = open(StartoffReportActivity.class);
+        Activity screen = report(home, 550, "YD202605050001", StartoffReportActivity.class);
         assertEquals("请上传磅单照片", toast(() -> tap(screen, R.id.tv_done)));
-        tap(screen, R.id.iv_upload_poundphoto);
-        pick();
-        AppFlow.waitUntil(() -> shown(screen.getWindow().getDecorView(), R.id.iv_poundphoto));
+        photo(screen, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
         System.setProperty("stub.hdgq.fail.auth", "888888");
         assertEquals(FAILED, toast(() -> tap(screen, R.id.tv_done)));
         AppFlow.waitUntil(() -> recorded("auth", "888888"));
         System.setProperty("stub.hdgq.fail.start", "100001");
         assertEquals(FAILED, toast(() -> tap(screen, R.id.tv_done)));
         AppFlow.waitUntil(() -> recorded("start", "100001"));
-        assertEquals(550, waybill("YD202605050001").get("waybillStatus").getAsInt());
-        assertFalse(screen.isFinishing());
+        assertEquals(550, status("YD202605050001"));
         tap(screen, R.id.tv_done);
-        AppFlow.waitUntil(() -> waybill("YD202605050001").get("waybillStatus").getAsInt() == 600);
-        assertTrue(LocationOpenApi.calls().contains("start(鲁A12345,张三,,[YD202605050001])"));
+        open(StartoffReportSuccessActivity.class);
+        assertEquals(600, status("YD202605050001"));
 
         for (String no : List.of("YD202605050002", "YD202605050003", "YD202605050004")) {
             LocationOpenApi.calls().clear();
-            startoff(home, no);
-            AppFlow.waitUntil(() -> waybill(no).get("waybillStatus").getAsInt() == 600);
-            assertTrue(no + LocationOpenApi.calls(), LocationOpenApi.calls().isEmpty());
+            Activity next = report(home, 550, no, StartoffReportActivity.class);
+            photo(next, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
+            tap(next, R.id.tv_done);
             assertTrue(AppFlow.texts(open(StartoffReportSuccessActivity.class)).contains("发车上报成功！"));
+            assertEquals(600, status(no));
+            assertTrue(no + LocationOpenApi.calls(), LocationOpenApi.calls().isEmpty());
         }
-    }
-
-    /** From the 运输中 row to the arrival screen with a pound photo taken. */
-    static Activity arrival(FragmentActivity home, String no) throws Exception {
-        tap(around(page(home, 600), no, R.id.item_waybill), R.id.btn_action);
-        Activity screen = open(ArrivedReportActivity.class);
-        tap(screen, R.id.iv_upload_poundphoto);
-        pick();
-        AppFlow.waitUntil(() -> shown(screen.getWindow().getDecorView(), R.id.iv_poundphoto));
-        return screen;
-    }
-
-    private static JsonObject pound(String no, int type) {
-        JsonObject found = null;
-        for (JsonElement p : waybill(no).getAsJsonArray("pounds")) {
-            found = p.getAsJsonObject().get("type").getAsInt() == type ? p.getAsJsonObject() : found;
-        }
-        return found;
     }
 
     @Test
     public void arrivalReportSavesWeightsAndPhotosStopsTrackingAndOffersTheNextWaybill() throws Exception {
         FragmentActivity home = home("13800000001");
         locate(39.9220, 116.4437);
-        tap(around(page(home, 600), "YD202605040001", R.id.item_waybill), R.id.btn_action);
-        Activity screen = open(ArrivedReportActivity.class);
+        Activity screen = report(home, 600, "YD202605040001", ArrivedReportActivity.class);
         EditText tare = screen.findViewById(R.id.et_emptycarweight);
         EditText gross = screen.findViewById(R.id.et_fullcarweight);
-        assertEquals("15.00", tare.getText().toString());
-        assertEquals("48.90", gross.getText().toString());
+        assertEquals("15.00 48.90", tare.getText() + " " + gross.getText());
         tare.setText("15.10");
         gross.setText("48.70");
-        tap(screen, R.id.iv_upload_poundphoto);
-        pick();
-        AppFlow.waitUntil(() -> shown(screen.getWindow().getDecorView(), R.id.iv_poundphoto));
-        tap(screen, R.id.iv_upload_signforphoto);
-        pick();
-        AppFlow.waitUntil(() -> shown(screen.getWindow().getDecorView(), R.id.iv_signforphoto));
+        photo(screen, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
+        photo(screen, R.id.iv_upload_signforphoto, R.id.iv_signforphoto);
         tap(screen, R.id.tv_done);
         Activity success = open(ArrivedReportSuccessActivity.class);
         assertTrue(AppFlow.texts(success).containsAll(List.of("到达上报成功，是否接下一单?", "暂不接单", "继续接单")));
 
         JsonObject w = waybill("YD202605040001");
         assertEquals(700, w.get("waybillStatus").getAsInt());
-        JsonObject unload = pound("YD202605040001", 2);
-        assertEquals(15.1, unload.get("tareWeight").getAsDouble(), 1e-6);
-        assertEquals(33.6, unload.get("shippingWeight").getAsDouble(), 1e-6);
-        assertTrue(pound("YD202605040001", 6).get("urls").getAsString().contains("/bizApi/files/u"));
         assertEquals(39.922, w.get("realDestLat").getAsDouble(), 1e-6);
-        assertTrue(LocationOpenApi.calls().toString(), LocationOpenApi.calls().contains("stop(鲁A12345,张三,,[YD202605040001])"));
+        JsonObject unload = w.getAsJsonArray("pounds").get(1).getAsJsonObject();
+        assertEquals("2 15.10 48.70 33.60", unload.get("type") + " " + unload.get("tareWeight") + " "
+                + unload.get("grossLoadingWeight") + " " + unload.get("shippingWeight"));
+        assertTrue(pound("YD202605040001", 6).contains("/bizApi/files/u"));
+        assertEquals(List.of(AUTH, "stop(鲁A12345,张三,,[YD202605040001])"), LocationOpenApi.calls().subList(
+                LocationOpenApi.calls().size() - 2, LocationOpenApi.calls().size()));
         assertEquals(LocationService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         AppFlow.waitUntil(() -> texts(page(home, 700)).contains("YD202605040001"));
         tap(success, R.id.tv_continue);
         assertTrue(success.isFinishing());
-        assertEquals(0, ((ViewPager2) page(home, 600).getRootView().findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(0, tabs(home).getCurrentItem());
     }
 
     @Test
@@ -211,7 +174,7 @@ public class WaybillReportTest {
             copy("YD202605040001", "YD202605040003", w -> w.addProperty("sdkProcess", 2));
         });
         locate(39.9220, 116.4437);
-        Activity screen = arrival(home, "YD202605040001");
+        Activity screen = report(home, 600, "YD202605040001", ArrivedReportActivity.class);
         EditText tare = screen.findViewById(R.id.et_emptycarweight);
         EditText gross = screen.findViewById(R.id.et_fullcarweight);
         tare.setText("");
@@ -222,27 +185,35 @@ public class WaybillReportTest {
         gross.setText("14.9");
         assertEquals("重车数量不能小于空数重量", toast(() -> tap(screen, R.id.tv_done)));
         gross.setText("48");
+        assertEquals("请上传磅单照片", toast(() -> tap(screen, R.id.tv_done)));
+        photo(screen, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
         System.setProperty("stub.hdgq.fail.stop", "100100");
         assertEquals(FAILED, toast(() -> tap(screen, R.id.tv_done)));
         AppFlow.waitUntil(() -> recorded("stop", "100100"));
-        assertEquals(600, waybill("YD202605040001").get("waybillStatus").getAsInt());
+        assertEquals(600, status("YD202605040001"));
         System.setProperty("stub.hdgq.fail.stop", "888884");
         LocationOpenApi.calls().clear();
         tap(screen, R.id.tv_done);
         open(ArrivedReportSuccessActivity.class);
-        assertEquals(700, waybill("YD202605040001").get("waybillStatus").getAsInt());
-        assertEquals(List.of("auth(stub-android-app-id,stub-android-app-secret,3701000001,release)",
-                "stop(鲁A12345,张三,,[YD202605040001])", "restart(鲁A12345,张三,[02]换手机,[YD202605040001])",
-                "stop(鲁A12345,张三,,[YD202605040001])"), LocationOpenApi.calls());
+        assertEquals(700, status("YD202605040001"));
+        String note = "(鲁A12345,张三,,[YD202605040001])";
+        assertEquals(List.of(AUTH, "stop" + note, "restart" + note.replace(",,", ",[02]换手机,"), "stop" + note),
+                LocationOpenApi.calls());
 
+        Activity success = null;
         for (String no : List.of("YD202605040002", "YD202605040003")) {
             LocationOpenApi.calls().clear();
-            tap(arrival(home, no), R.id.tv_done);
-            List<String> shown = AppFlow.texts(open(ArrivedReportSuccessActivity.class));
-            assertEquals(700, waybill(no).get("waybillStatus").getAsInt());
+            Activity next = report(home, 600, no, ArrivedReportActivity.class);
+            photo(next, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
+            tap(next, R.id.tv_done);
+            success = open(ArrivedReportSuccessActivity.class);
+            assertEquals(700, status(no));
             assertTrue(no + LocationOpenApi.calls(), LocationOpenApi.calls().isEmpty());
             assertEquals(no.endsWith("2") ? "[到达上报成功！, (3s)]" : "[到达上报成功，是否接下一单?, 暂不接单, 继续接单]",
-                    shown.toString());
+                    AppFlow.texts(success).toString());
         }
+        tap(success, R.id.tv_reject);
+        AppFlow.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请确认，是否要拒接此单？"));
     }
 }
