@@ -1,6 +1,5 @@
 package com.galdelin.hzb.driver.module.waybill;
 
-import static com.galdelin.hzb.driver.module.waybill.WaybillFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -25,20 +24,9 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp")
-public class PoundExceptionComplaintTest {
-
-    @After
-    public void tearDown() throws Exception {
-        forgetScreens();
-    }
+public class PoundExceptionComplaintTest extends WaybillCase {
 
     private static Activity from(FragmentActivity home, int status, String no, int button, Class<? extends Activity> cls)
             throws Exception {
@@ -82,9 +70,7 @@ public class PoundExceptionComplaintTest {
         String before = pound("YD202605040001", 1);
         Activity screen = from(home, 600, "YD202605040001", R.id.btn_upload_pound, UploadPoundActivity.class);
         assertFalse(shown(screen.getWindow().getDecorView(), R.id.iv_upload_end_pound_photo));
-        tap(screen, R.id.iv_upload_start_pound_photo);
-        pick();
-        AppFlow.waitUntil(() -> loaded(screen, R.id.iv_start_pound_photo));
+        photo(screen, R.id.iv_upload_start_pound_photo, R.id.iv_start_pound_photo);
         assertEquals("磅单上传成功", toast(() -> tap(screen, R.id.tv_submit_pound)));
         assertTrue(screen.isFinishing());
         assertNotEquals(before, pound("YD202605040001", 1));
@@ -92,9 +78,7 @@ public class PoundExceptionComplaintTest {
 
         String loading = pound("YD202605030001", 1);
         Activity delivered = from(home, 700, "YD202605030001", R.id.btn_upload_pound, UploadPoundActivity.class);
-        tap(delivered, R.id.iv_upload_end_pound_photo);
-        pick();
-        AppFlow.waitUntil(() -> loaded(delivered, R.id.iv_end_pound_photo));
+        photo(delivered, R.id.iv_upload_end_pound_photo, R.id.iv_end_pound_photo);
         assertEquals("磅单上传成功", toast(() -> tap(delivered, R.id.tv_submit_pound)));
         assertTrue(pound("YD202605030001", 2).contains("/bizApi/files/u"));
         assertEquals(loading, pound("YD202605030001", 1));
@@ -128,9 +112,7 @@ public class PoundExceptionComplaintTest {
         Activity screen = fromDetail(home, 700, "YD202605030001", R.id.btn_3, ComplaintReportActivity.class);
         choose(screen, R.id.recyclerview_complaint, R.id.tv_choose_complainttype, "破损");
         ((EditText) screen.findViewById(R.id.et_complaintdescription)).setText("包装破损");
-        tap(screen, R.id.iv_upload_complaintphoto);
-        pick();
-        AppFlow.waitUntil(() -> loaded(screen, R.id.iv_complaintphoto));
+        photo(screen, R.id.iv_upload_complaintphoto, R.id.iv_complaintphoto);
         tap(screen, R.id.tv_submit);
         AppFlow.waitUntil(screen::isFinishing);
         JsonObject c = last("complaints");

@@ -1,6 +1,5 @@
 package com.galdelin.hzb.driver.module.waybill;
 
-import static com.galdelin.hzb.driver.module.waybill.WaybillFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,28 +22,17 @@ import com.galdelin.hzb.driver.common.view.PhotoPreviewActivity;
 import com.galdelin.hzb.driver.module.home.ui.MineFragment;
 import com.galdelin.hzb.driver.module.waybill.bean.PhotoItemBean;
 import com.galdelin.hzb.driver.module.waybill.ui.AllWaybillActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.WaybillDetailActivity;
 
 import java.util.List;
-import java.util.Set;
-import java.util.TreeSet;
+import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp")
 @SuppressWarnings("unchecked")
-public class WaybillListTest {
-
-    @After
-    public void tearDown() throws Exception {
-        forgetScreens();
-    }
+public class WaybillListTest extends WaybillCase {
 
     private static String action(View row) {
         return shown(row, R.id.btn_action) ? ((TextView) row.findViewById(R.id.btn_action)).getText().toString() : null;
@@ -80,12 +68,9 @@ public class WaybillListTest {
         assertTrue(AppFlow.texts(allWaybills).containsAll(List.of("全部", "待接单", "待出厂", "运输中", "已送达", "已签收", "已作废")));
         assertTrue(texts(around(page(allWaybills, 800), "YD202605010001", R.id.item_waybill)).contains("已签收"));
         assertTrue(texts(around(page(allWaybills, 1), "YD202604300001", R.id.item_waybill)).contains("已作废"));
-        Set<String> listed = new TreeSet<>();
-        texts(page(allWaybills, 0)).stream().filter(t -> t.startsWith("YD")).forEach(listed::add);
-        Set<String> driversOwn = new TreeSet<>();
-        entries("waybills").stream().filter(w -> w.get("driverId").getAsInt() == 1)
-                .forEach(w -> driversOwn.add(w.get("waybillNo").getAsString()));
-        assertEquals(driversOwn, listed);
+        assertEquals(entries("waybills").stream().filter(w -> w.get("driverId").getAsInt() == 1)
+                .map(w -> w.get("waybillNo").getAsString()).sorted().collect(Collectors.toList()),
+                texts(page(allWaybills, 0)).stream().filter(t -> t.startsWith("YD")).sorted().collect(Collectors.toList()));
     }
 
     @Test
@@ -108,6 +93,8 @@ public class WaybillListTest {
         t = AppFlow.texts(transit);
         assertTrue(t.contains("皮重15.00吨 毛重48.90吨 净重33.90吨") && t.contains("到达上报"));
         assertFalse(t.contains("卸货磅单") || t.contains("签收照片"));
+        tap(transit, R.id.btn_1);
+        open(ArrivedReportActivity.class);
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.galdelin.hzb.driver.module.waybill;
 
-import static com.galdelin.hzb.driver.module.waybill.WaybillFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,40 +22,28 @@ import com.galdelin.hzb.driver.module.waybill.ui.StartoffReportSuccessActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hdgq.locationlib.LocationOpenApi;
+import com.tencent.mmkv.MMKV;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp")
-public class WaybillReportTest {
+public class WaybillReportTest extends WaybillCase {
     private static final String FAILED = "上报失败，请重试，如果多次失败，请联系客服";
     private static final String AUTH = "auth(stub-android-app-id,stub-android-app-secret,3701000001,release)";
 
-    @After
-    public void tearDown() throws Exception {
-        forgetScreens();
-    }
-
-    /** The report screen the row's action button opens. */
-    private static Activity report(FragmentActivity home, int status, String no, Class<? extends Activity> cls)
-            throws Exception {
+    /** The report screen the row's action button opens, with a pound photo taken unless a check needs none. */
+    private static Activity report(FragmentActivity home, int status, String no, boolean photo) throws Exception {
         tap(around(page(home, status), no, R.id.item_waybill), R.id.btn_action);
-        return open(cls);
-    }
-
-    private static void photo(Activity screen, int button, int view) throws Exception {
-        tap(screen, button);
-        pick();
-        AppFlow.waitUntil(() -> loaded(screen, view));
+        Class<? extends Activity> cls = status == 550 ? StartoffReportActivity.class : ArrivedReportActivity.class;
+        Activity screen = open(cls);
+        if (photo) {
+            photo(screen, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
+        }
+        return screen;
     }
 
     private static boolean recorded(String type, String code) {
@@ -65,18 +51,21 @@ public class WaybillReportTest {
                 && code.equals(r.get("code").getAsString()) && "13800000001".equals(r.get("mobile").getAsString()));
     }
 
-    private static ViewPager2 tabs(FragmentActivity home) {
-        return page(home, 600).getRootView().findViewById(R.id.viewpager);
+    private static int tab(FragmentActivity home) {
+        return ((ViewPager2) page(home, 600).getRootView().findViewById(R.id.viewpager)).getCurrentItem();
+    }
+
+    private static List<String> lastCalls() {
+        List<String> c = LocationOpenApi.calls();
+        return c.subList(c.size() - 2, c.size());
     }
 
     @Test
     public void departureReportUploadsTheStampedPhotoStartsTrackingAndMovesTheWaybillToTransit() throws Exception {
         FragmentActivity home = home("13800000001");
-        shadowOf(app()).clearStartedServices();
         locate(36.7001, 117.5002);
-        Activity screen = report(home, 550, "YD202605050001", StartoffReportActivity.class);
+        Activity screen = report(home, 550, "YD202605050001", true);
         assertTrue(AppFlow.texts(screen).containsAll(List.of("YD202605050001", "15.20吨", "49.80吨", "34.60吨")));
-        photo(screen, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
         tap(screen, R.id.tv_done);
         assertTrue(AppFlow.texts(open(StartoffReportSuccessActivity.class)).contains("发车上报成功！"));
         assertTrue(screen.isFinishing());
@@ -88,12 +77,12 @@ public class WaybillReportTest {
         try (InputStream in = new URL(pound("YD202605050001", 1)).openStream()) {
             assertEquals(0xFFD8, in.read() << 8 | in.read());
         }
-        assertEquals(List.of(AUTH, "start(鲁A12345,张三,,[YD202605050001])"), LocationOpenApi.calls().subList(
-                LocationOpenApi.calls().size() - 2, LocationOpenApi.calls().size()));
-        Intent tracking = shadowOf(app()).getNextStartedService();
-        assertEquals(LocationService.class.getName(), tracking.getComponent().getClassName());
-        assertEquals("YD202605050001", ((WaybillBean) tracking.getSerializableExtra("waybill_info")).getWaybillNo());
-        assertEquals(2, tabs(home).getCurrentItem());
+        assertEquals(List.of(AUTH, "start(鲁A12345,张三,,[YD202605050001])"), lastCalls());
+        assertEquals(LocationOpenApi.INTERVAL, MMKV.defaultMMKV().decodeLong("send_interval", 0));
+        assertTrue(shadowOf(app()).getAllStartedServices().stream().anyMatch(i -> i.getComponent().getClassName()
+                .equals(LocationService.class.getName())
+                && "YD202605050001".equals(((WaybillBean) i.getSerializableExtra("waybill_info")).getWaybillNo())));
+        assertEquals(2, tab(home));
         AppFlow.waitUntil(() -> texts(page(home, 600)).contains("YD202605050001"));
     }
 
@@ -107,7 +96,7 @@ public class WaybillReportTest {
         });
         locate(36.7001, 117.5002);
         assertEquals("暂无过磅数据", toast(() -> tap(around(page(home, 550), "YD202605050005", R.id.item_waybill), R.id.btn_action)));
-        Activity screen = report(home, 550, "YD202605050001", StartoffReportActivity.class);
+        Activity screen = report(home, 550, "YD202605050001", false);
         assertEquals("请上传磅单照片", toast(() -> tap(screen, R.id.tv_done)));
         photo(screen, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
         System.setProperty("stub.hdgq.fail.auth", "888888");
@@ -123,9 +112,7 @@ public class WaybillReportTest {
 
         for (String no : List.of("YD202605050002", "YD202605050003", "YD202605050004")) {
             LocationOpenApi.calls().clear();
-            Activity next = report(home, 550, no, StartoffReportActivity.class);
-            photo(next, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
-            tap(next, R.id.tv_done);
+            tap(report(home, 550, no, true), R.id.tv_done);
             assertTrue(AppFlow.texts(open(StartoffReportSuccessActivity.class)).contains("发车上报成功！"));
             assertEquals(600, status(no));
             assertTrue(no + LocationOpenApi.calls(), LocationOpenApi.calls().isEmpty());
@@ -136,13 +123,12 @@ public class WaybillReportTest {
     public void arrivalReportSavesWeightsAndPhotosStopsTrackingAndOffersTheNextWaybill() throws Exception {
         FragmentActivity home = home("13800000001");
         locate(39.9220, 116.4437);
-        Activity screen = report(home, 600, "YD202605040001", ArrivedReportActivity.class);
+        Activity screen = report(home, 600, "YD202605040001", true);
         EditText tare = screen.findViewById(R.id.et_emptycarweight);
         EditText gross = screen.findViewById(R.id.et_fullcarweight);
         assertEquals("15.00 48.90", tare.getText() + " " + gross.getText());
         tare.setText("15.10");
         gross.setText("48.70");
-        photo(screen, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
         photo(screen, R.id.iv_upload_signforphoto, R.id.iv_signforphoto);
         tap(screen, R.id.tv_done);
         Activity success = open(ArrivedReportSuccessActivity.class);
@@ -155,13 +141,12 @@ public class WaybillReportTest {
         assertEquals("2 15.10 48.70 33.60", unload.get("type") + " " + unload.get("tareWeight") + " "
                 + unload.get("grossLoadingWeight") + " " + unload.get("shippingWeight"));
         assertTrue(pound("YD202605040001", 6).contains("/bizApi/files/u"));
-        assertEquals(List.of(AUTH, "stop(鲁A12345,张三,,[YD202605040001])"), LocationOpenApi.calls().subList(
-                LocationOpenApi.calls().size() - 2, LocationOpenApi.calls().size()));
+        assertEquals(List.of(AUTH, "stop(鲁A12345,张三,,[YD202605040001])"), lastCalls());
         assertEquals(LocationService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         AppFlow.waitUntil(() -> texts(page(home, 700)).contains("YD202605040001"));
         tap(success, R.id.tv_continue);
         assertTrue(success.isFinishing());
-        assertEquals(0, tabs(home).getCurrentItem());
+        assertEquals(0, tab(home));
     }
 
     @Test
@@ -174,7 +159,7 @@ public class WaybillReportTest {
             copy("YD202605040001", "YD202605040003", w -> w.addProperty("sdkProcess", 2));
         });
         locate(39.9220, 116.4437);
-        Activity screen = report(home, 600, "YD202605040001", ArrivedReportActivity.class);
+        Activity screen = report(home, 600, "YD202605040001", false);
         EditText tare = screen.findViewById(R.id.et_emptycarweight);
         EditText gross = screen.findViewById(R.id.et_fullcarweight);
         tare.setText("");
@@ -203,9 +188,7 @@ public class WaybillReportTest {
         Activity success = null;
         for (String no : List.of("YD202605040002", "YD202605040003")) {
             LocationOpenApi.calls().clear();
-            Activity next = report(home, 600, no, ArrivedReportActivity.class);
-            photo(next, R.id.iv_upload_poundphoto, R.id.iv_poundphoto);
-            tap(next, R.id.tv_done);
+            tap(report(home, 600, no, true), R.id.tv_done);
             success = open(ArrivedReportSuccessActivity.class);
             assertEquals(700, status(no));
             assertTrue(no + LocationOpenApi.calls(), LocationOpenApi.calls().isEmpty());

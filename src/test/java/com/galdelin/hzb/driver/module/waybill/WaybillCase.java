@@ -36,15 +36,18 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Waybill screens as a driver uses them: rows, pages, pickers, the location fix; the stand-in's waybills. */
-final class WaybillFlow {
+/** Waybill screens as a driver uses them (rows, pages, pickers, the location fix) and the stand-in's waybills. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public abstract class WaybillCase {
     private static int photos;
-
-    private WaybillFlow() {
-    }
 
     interface Action {
         void run() throws Exception;
@@ -65,7 +68,8 @@ final class WaybillFlow {
     }
 
     /** Earlier tests' screens stay subscribed to the process-wide EventBus; they go. */
-    static void forgetScreens() throws Exception {
+    @After
+    public void forgetScreens() throws Exception {
         Field f = EventBus.class.getDeclaredField("typesBySubscriber");
         f.setAccessible(true);
         for (Object s : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
@@ -88,11 +92,15 @@ final class WaybillFlow {
     }
 
     static List<String> texts(View v) {
+        List<String> t = new ArrayList<>();
+        views(v).forEach(x -> t.add(x.getText().toString()));
+        return t;
+    }
+
+    private static List<TextView> views(View v) {
         List<TextView> out = new ArrayList<>();
         walk(v, out);
-        List<String> t = new ArrayList<>();
-        out.forEach(x -> t.add(x.getText().toString()));
-        return t;
+        return out;
     }
 
     private static void walk(View v, List<TextView> out) {
@@ -106,9 +114,7 @@ final class WaybillFlow {
 
     /** The nearest view with this id around the one showing the text (its row). */
     static View around(View root, String text, int id) {
-        List<TextView> all = new ArrayList<>();
-        walk(root, all);
-        View v = all.stream().filter(t -> text.contentEquals(t.getText())).findFirst()
+        View v = views(root).stream().filter(t -> text.contentEquals(t.getText())).findFirst()
                 .orElseThrow(() -> new AssertionError("no \"" + text + "\" in " + texts(root)));
         while (v.getId() != id) {
             v = (View) v.getParent();
@@ -121,13 +127,19 @@ final class WaybillFlow {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
-    /** The photo view shows, and Glide was asked to load the uploaded picture into it. */
+    static void photo(Activity screen, int button, int view) throws Exception {
+        tap(screen, button);
+        pick();
+        AppFlow.waitUntil(() -> loaded(screen, view));
+    }
+
+    /** Shown, and Glide was asked to load the uploaded picture into it. */
     static boolean loaded(Activity a, int id) {
         View v = a.findViewById(id);
         return v.getVisibility() == View.VISIBLE && v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null;
     }
 
-    /** A person's tap; PictureSelector drops one within 800 ms of the last by its clock, which a test's taps are. */
+    /** A person's tap (PictureSelector drops one within 800 ms of the last, as a test's taps are). */
     static void tap(View root, int id) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -155,11 +167,11 @@ final class WaybillFlow {
         return hit[0];
     }
 
-    static <T extends Activity> T open(Class<T> cls) {
+    static <T extends Activity> T open(Class<? extends T> cls) {
         return AppFlow.start(cls, started(cls.getName()));
     }
 
-    /** Answers the PictureSelector screen the app opened (camera or gallery) with a new photo file, as it does. */
+    /** Answers the PictureSelector screen the app opened (camera or gallery) with a new photo, as it does. */
     static void pick() throws Exception {
         started("com.luck.picture.lib.");
         File file = new File(app().getCacheDir(), "photo" + (++photos) + ".png");
@@ -171,9 +183,7 @@ final class WaybillFlow {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setMimeType("image/png");
-        List<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        PictureSelectionConfig.listener.onResult(list);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
         AppFlow.idle();
     }
 
@@ -196,7 +206,7 @@ final class WaybillFlow {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
-    /** Copies of the stand-in's entries of a list (waybills, exceptions, complaints, sdkRecords...). */
+    /** Copies of the stand-in's entries of a list. */
     static List<JsonObject> entries(String key) {
         JsonObject st = Backend.get().state();
         List<JsonObject> out = new ArrayList<>();
