@@ -173,10 +173,12 @@ final class AccountApi {
             if (d == null) {
                 throw new ApiError("账号不存在");
             }
-            if (!d.has("passwordSha1")) {
+            // reset() reloads the seed's plain passwords after the constructor hashed them
+            String sha1 = d.has("passwordSha1") ? s(d, "passwordSha1") : d.has("password") ? Json.sha1Hex(s(d, "password")) : null;
+            if (sha1 == null) {
                 throw new ApiError("未设置密码，请使用验证码登录");
             }
-            if (!s(d, "passwordSha1").equalsIgnoreCase(String.valueOf(s(b, "password")))) {
+            if (!sha1.equalsIgnoreCase(String.valueOf(s(b, "password")))) {
                 throw new ApiError("账号或密码错误");
             }
         }
@@ -332,6 +334,11 @@ final class AccountApi {
         if (blank(image) || image2 == null) {
             throw new ApiError("请先上传证件照片");
         }
+        JsonObject seen = obj(st, "ocrSeen");
+        String memo = kind + "|" + image + "|" + image2;
+        if (seen.has(memo)) {
+            return seen.get(memo).deepCopy(); // the same photo reads the same
+        }
         JsonObject ocr = obj(st, "ocr");
         JsonObject fx = objOrNull(ocr, s(r.driver, "mobile"));
         if (fx == null || !fx.has(kind)) {
@@ -348,6 +355,7 @@ final class AccountApi {
             cursor.addProperty(key, n + 1);
             e = e.getAsJsonArray().get(n % e.getAsJsonArray().size());
         }
+        seen.add(memo, e.deepCopy());
         return e.deepCopy();
     }
 

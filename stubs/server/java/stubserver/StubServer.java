@@ -216,6 +216,11 @@ public final class StubServer {
         return "ws://127.0.0.1:" + ws.getPort() + WsServer.PATH;
     }
 
+    /** The paths of the websocket connections open now. */
+    public List<String> wsOpen() {
+        return ws.getConnections().stream().filter(c -> c.isOpen()).map(c -> c.getResourceDescriptor()).toList();
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
