@@ -29,19 +29,16 @@ import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Waybill screens as a driver uses them (rows, pages, pickers, the location fix) and the stand-in's waybills. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,16 +62,6 @@ public abstract class WaybillCase {
         FragmentActivity home = (FragmentActivity) AppFlow.loginBySms(mobile);
         AppFlow.waitUntil(() -> AppFlow.texts(home).stream().anyMatch(t -> t.startsWith("YD")));
         return home;
-    }
-
-    /** Earlier tests' screens stay subscribed to the process-wide EventBus; they go. */
-    @After
-    public void forgetScreens() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(s);
-        }
     }
 
     static Application app() {
@@ -141,9 +128,7 @@ public abstract class WaybillCase {
 
     /** A person's tap (PictureSelector drops one within 800 ms of the last, as a test's taps are). */
     static void tap(View root, int id) throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         root.findViewById(id).performClick();
         AppFlow.idle();
     }
