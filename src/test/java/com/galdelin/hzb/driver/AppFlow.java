@@ -49,7 +49,7 @@ public final class AppFlow {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        idle();
+        settled(); // its first answers are on screen, and what they start is the latest started activity
         return c.get();
     }
 

@@ -110,7 +110,7 @@ public final class MineFlow {
         Class<Activity> cls = (Class<Activity>) Class.forName(found[0].getComponent().getClassName());
         ActivityController<Activity> c = Robolectric.buildActivity(cls, found[0]).setup();
         CONTROLLERS.put(c.get(), c);
-        AppFlow.idle();
+        AppFlow.settled();
         return c.get();
     }
 

@@ -155,7 +155,7 @@ public final class Steps {
     public static ActivityController<Activity> open(Intent intent) throws Exception {
         Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        AppFlow.idle();
+        AppFlow.settled();
         return c;
     }
 

@@ -33,15 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
 import com.galdelin.hzb.driver.R;
-import com.galdelin.hzb.driver.common.http.MKClient;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-
-import okhttp3.Dispatcher;
 
 /** A person's steps on the verification screens: photos from the gallery, pickers, dialogs, the stand-in's pages. */
 final class Steps {
@@ -50,9 +47,7 @@ final class Steps {
 
     /** Waits until the app's requests have been answered and their answers have reached the screen. */
     static void settle() {
-        Dispatcher d = MKClient.getHttpClient().dispatcher();
-        AppFlow.waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        AppFlow.idle();
+        AppFlow.settled();
     }
 
     /** The next screen the app started, as a controller (to pause and resume it). */
