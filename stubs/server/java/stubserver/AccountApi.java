@@ -39,6 +39,11 @@ final class AccountApi {
     AccountApi(StubServer server) {
         this.server = server;
         this.st = server.state();
+        fillSeed();
+    }
+
+    /** Fills in what the seed leaves out (password hashes); run on every load of the seed. */
+    void fillSeed() {
         for (JsonObject d : list(arr(st, "drivers"), x -> x.has("password"))) {
             d.addProperty("passwordSha1", Json.sha1Hex(s(d, "password")));
         }
@@ -173,8 +178,7 @@ final class AccountApi {
             if (d == null) {
                 throw new ApiError("账号不存在");
             }
-            // reset() reloads the seed's plain passwords after the constructor hashed them
-            String sha1 = d.has("passwordSha1") ? s(d, "passwordSha1") : d.has("password") ? Json.sha1Hex(s(d, "password")) : null;
+            String sha1 = s(d, "passwordSha1");
             if (sha1 == null) {
                 throw new ApiError("未设置密码，请使用验证码登录");
             }

@@ -62,6 +62,11 @@ final class FreightApi {
     FreightApi(StubServer server) {
         this.server = server;
         this.st = server.state();
+        fillSeed();
+    }
+
+    /** Fills what goods sources and waybills leave out from their parties; run on every load of the seed. */
+    void fillSeed() {
         for (JsonObject g : list(arr(st, "goodsSources"), x -> true)) {
             party(g, "consigner", "origin");
             party(g, "receiver", "dest");

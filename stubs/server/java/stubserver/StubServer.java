@@ -164,6 +164,7 @@ public final class StubServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final AccountApi account;
+    private final FreightApi freight;
 
     private StubServer(int port, Path seedFile) throws IOException, InterruptedException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
@@ -175,7 +176,8 @@ public final class StubServer {
         account = new AccountApi(this);
         account.register();
         new FleetApi(this).register();
-        new FreightApi(this).register();
+        freight = new FreightApi(this);
+        freight.register();
         new MoneyApi(this).register();
         route("oss/upload", false, this::upload);
         pool = Executors.newFixedThreadPool(4, r -> {
@@ -246,9 +248,8 @@ public final class StubServer {
                 JsonObject fresh = loadSeed();
                 new ArrayList<>(state.keySet()).forEach(state::remove);
                 fresh.entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
-                new AccountApi(this);
-                new FleetApi(this);
-                new FreightApi(this);
+                account.fillSeed();
+                freight.fillSeed();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
