@@ -54,12 +54,31 @@ public final class AppFlow {
     }
 
     /** The next activity the app started, created and resumed; waits for it up to ten seconds. */
-    @SuppressWarnings("unchecked")
     public static Activity next() throws Exception {
+        return open(nextIntent()).get();
+    }
+
+    /** The next intent the app started (not opened); waits for it up to ten seconds. */
+    public static Intent nextIntent() {
         Intent[] found = new Intent[1];
         waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(found[0].getComponent().getClassName());
-        return start((Class<Activity>) cls, found[0]);
+        return found[0];
+    }
+
+    /** Opens an intent the app started, as the system would (created, started, resumed), and waits for its answers. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<Activity> open(Intent intent) throws Exception {
+        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        settled();
+        return c;
+    }
+
+    /** Forgets the activities started so far (home's system prompts, earlier screens). */
+    public static void drain() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
     }
 
     /**

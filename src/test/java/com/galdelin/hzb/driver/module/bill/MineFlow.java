@@ -46,9 +46,7 @@ public final class MineFlow {
         Activity home = AppFlow.loginBySms(mobile);
         tap(home, "我的");
         AppFlow.settled();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            AppFlow.idle();
-        }
+        AppFlow.drain();
         tap(home, title);
         return next(null);
     }
@@ -101,16 +99,12 @@ public final class MineFlow {
 
     /** The screen the app starts next; the one it came from (if given) is paused and stopped meanwhile. */
     public static Activity next(Activity from) throws Exception {
-        Intent[] found = new Intent[1];
-        AppFlow.waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent found = AppFlow.nextIntent();
         if (from != null && CONTROLLERS.containsKey(from)) {
             CONTROLLERS.get(from).pause().stop();
         }
-        @SuppressWarnings("unchecked")
-        Class<Activity> cls = (Class<Activity>) Class.forName(found[0].getComponent().getClassName());
-        ActivityController<Activity> c = Robolectric.buildActivity(cls, found[0]).setup();
+        ActivityController<Activity> c = AppFlow.open(found);
         CONTROLLERS.put(c.get(), c);
-        AppFlow.settled();
         return c.get();
     }
 

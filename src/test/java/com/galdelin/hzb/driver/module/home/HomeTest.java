@@ -126,7 +126,7 @@ public class HomeTest {
         assertEquals("待出厂", 1, inner.getCurrentItem());
 
         Steps.newIntent(home, new Intent(Intent.ACTION_VIEW, Uri.parse("esign://facesdk")));
-        Intent face = Steps.started();
+        Intent face = AppFlow.nextIntent();
         assertEquals(FaceVerifyActivity.class.getName(), face.getComponent().getClassName());
         assertTrue(face.getBooleanExtra(FaceVerifyActivity.EXTRA_ISFACEVERIFYCALLBACK, false));
     }

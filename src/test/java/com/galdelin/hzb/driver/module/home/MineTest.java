@@ -59,7 +59,7 @@ public class MineTest {
 
     private static String opened(View mine, String row) {
         Steps.tap(mine, row);
-        return Steps.started().getComponent().getClassName();
+        return AppFlow.nextIntent().getComponent().getClassName();
     }
 
     @Test
@@ -96,7 +96,7 @@ public class MineTest {
             assertEquals(row.getKey(), row.getValue().getName(), opened(mine, row.getKey()));
         }
         Steps.tap(mine.findViewById(R.id.iv_setting));
-        assertEquals(SettingActivity.class.getName(), Steps.started().getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), AppFlow.nextIntent().getComponent().getClassName());
     }
 
     @Test
@@ -121,7 +121,7 @@ public class MineTest {
         View mine = Steps.mine(home);
         assertFalse("type 2 has no exceptions row", Steps.texts(mine).contains("我的异常"));
         Steps.tap(mine, "客服电话");
-        Intent call = Steps.started();
+        Intent call = AppFlow.nextIntent();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
 

@@ -130,16 +130,7 @@ public final class Steps {
 
     public static void drain() {
         AppFlow.idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
-    }
-
-    /** The next intent the app started, not opened. */
-    public static Intent started() {
-        Intent[] found = new Intent[1];
-        AppFlow.waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return found[0];
+        AppFlow.drain();
     }
 
     public static void assertNothingStarted() {
@@ -148,19 +139,6 @@ public final class Steps {
         if (i != null) {
             throw new AssertionError("started " + i);
         }
-    }
-
-    /** Opens an intent the app started, as the system would: created, started, resumed. */
-    @SuppressWarnings("unchecked")
-    public static ActivityController<Activity> open(Intent intent) throws Exception {
-        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        AppFlow.settled();
-        return c;
-    }
-
-    public static Activity next() throws Exception {
-        return open(started()).get();
     }
 
     /** Hands an intent to a running singleTask screen as the system does: paused, onNewIntent, resumed. */
@@ -219,7 +197,7 @@ public final class Steps {
         Thread.sleep(850); // PictureSelector ignores a tap within 800 ms of the last
         int before = uploads();
         tap(photoField);
-        Intent picker = started();
+        Intent picker = AppFlow.nextIntent();
         if (!picker.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
             throw new AssertionError("not the picker: " + picker);
         }

@@ -58,12 +58,12 @@ public class LaunchTest {
         String[][] cases = {{"13800000001", "货源大厅"}, {"13800000002", "我的运单"}};
         for (String[] c : cases) {
             MMKVManager.get().encode("token", "");
-            Screens.drainStarted();
+            AppFlow.drain();
             AppFlow.loginBySms(c[0]);
             String token = MMKVManager.get().decodeString("token");
             LitePal.deleteAll(TaxConfigBean.class);
             LitePal.deleteAll(VehicleTypeBean.class);
-            Screens.drainStarted();
+            AppFlow.drain();
             AppFlow.start(LaunchActivity.class);
             Activity home = AppFlow.next();
             assertEquals(HomeActivity.class, home.getClass());
@@ -152,15 +152,15 @@ public class LaunchTest {
         synchronized (Backend.get().state()) {
             Backend.get().state().add("sessions", new JsonObject());
         }
-        Screens.drainStarted();
+        AppFlow.drain();
         Screens.tap(AppFlow.byText(home, "我的"));
         assertEquals(LoginActivity.class, AppFlow.next().getClass());
         assertEquals("", MMKVManager.get().decodeString("token"));
-        assertEquals(home.getString(R.string.token_expire), Screens.toast());
+        assertEquals(home.getString(R.string.token_expire), AppFlow.lastToast());
 
         AppFlow.settled();
         MMKVManager.get().encode("token", "unknown-token");
-        Screens.drainStarted();
+        AppFlow.drain();
         AppFlow.start(LaunchActivity.class);
         assertEquals(HomeActivity.class, AppFlow.next().getClass());
         assertEquals(LoginActivity.class, AppFlow.next().getClass());

@@ -46,7 +46,7 @@ public class LoginTest {
     }
 
     private LoginActivity openLogin() throws Exception {
-        Screens.drainStarted();
+        AppFlow.drain();
         AppFlow.start(LaunchActivity.class);
         return (LoginActivity) AppFlow.next();
     }
@@ -75,7 +75,7 @@ public class LoginTest {
         String[][] cases = {{"13800000002", "2", "false"}, {"13912345678", "1", "true"}};
         for (String[] c : cases) {
             MMKVManager.get().encode("token", "");
-            Screens.drainStarted();
+            AppFlow.drain();
             Activity home = AppFlow.loginBySms(c[0]);
             assertEquals(HomeActivity.class, home.getClass());
             assertTrue(AppFlow.texts(home).contains("我的"));
@@ -165,14 +165,14 @@ public class LoginTest {
         assertEquals(DigestUtils.sha1Hex("newpass1"), driver("13800000001").get("passwordSha1").getAsString());
         AppFlow.click(login, "密码登录");
         Screens.passwordLogin(login, "13800000001", "abc123");
-        AppFlow.waitUntil(() -> Screens.toast() != null);
-        assertEquals("账号或密码错误", Screens.toast());
+        AppFlow.waitUntil(() -> AppFlow.lastToast() != null);
+        assertEquals("账号或密码错误", AppFlow.lastToast());
         Screens.passwordLogin(login, "13800000001", "newpass1");
         Activity home = AppFlow.next();
         String token = MMKVManager.get().decodeString("token");
         assertEquals("1", sessionDriver(token));
 
-        Screens.drainStarted();
+        AppFlow.drain();
         Screens.tap(AppFlow.byText(home, "我的"));
         home.findViewById(R.id.iv_setting).performClick();
         Activity settings = AppFlow.next();
@@ -239,8 +239,8 @@ public class LoginTest {
         awaitToast(login, R.id.btn_login, "图形验证码错误");
         assertNotEquals(captcha, Screens.captchaToken(login));
         Screens.passwordLogin(login, "13800000003", "abc123");
-        AppFlow.waitUntil(() -> Screens.toast() != null);
-        assertEquals("未设置密码，请使用验证码登录", Screens.toast());
+        AppFlow.waitUntil(() -> AppFlow.lastToast() != null);
+        assertEquals("未设置密码，请使用验证码登录", AppFlow.lastToast());
         assertTrue(AppFlow.texts(login).contains("密码登录"));
         synchronized (st) {
             assertFalse(st.has("sessions") && st.getAsJsonObject("sessions").size() > 0);

@@ -31,12 +31,6 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The latest toast's text: ToastUtil shows its own view (tv_message), so the shadow keeps no text. */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
     /** The texts of the dialogs on screen. */
     public static List<String> dialogTexts() {
         List<String> out = new ArrayList<>();
@@ -62,15 +56,15 @@ public final class Screens {
         ShadowToast.reset();
         a.findViewById(id).performClick();
         AppFlow.idle();
-        assertEquals(text, toast());
+        assertEquals(text, AppFlow.lastToast());
     }
 
     /** Clicks the view and waits for the stand-in's answer shown as a toast. */
     public static void awaitToast(Activity a, int id, String text) {
         ShadowToast.reset();
         a.findViewById(id).performClick();
-        AppFlow.waitUntil(() -> toast() != null);
-        assertEquals(text, toast());
+        AppFlow.waitUntil(() -> AppFlow.lastToast() != null);
+        assertEquals(text, AppFlow.lastToast());
     }
 
     public static void type(Activity a, int id, String text) {
@@ -84,13 +78,6 @@ public final class Screens {
         }
         v.performClick();
         AppFlow.idle();
-    }
-
-    /** Forgets the activities started so far (home's system prompts, earlier screens). */
-    public static void drainStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            AppFlow.idle();
-        }
     }
 
     /** Clicks the get-code button and returns the new code that the stand-in logged for the mobile. */

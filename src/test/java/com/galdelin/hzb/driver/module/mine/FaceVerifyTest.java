@@ -43,18 +43,18 @@ public class FaceVerifyTest {
     /** Starts the face check, answers the e-sign page, comes back: the screen the app reopens. */
     private static Activity faceCheck(Activity home, Activity face, String answer) throws Exception {
         Steps.tap(face.findViewById(R.id.btn_faceverify));
-        Intent page = Steps.started();
+        Intent page = AppFlow.nextIntent();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(Steps.get(page.getDataString()).contains("人脸识别"));
         assertTrue(Steps.get(page.getDataString() + "/" + answer).contains("esign://facesdk"));
         Steps.leaveAndReturn(face);
-        Intent callback = Steps.started();
+        Intent callback = AppFlow.nextIntent();
         assertEquals(HomeActivity.class.getName(), callback.getComponent().getClassName());
         assertEquals("esign://facesdk", callback.getDataString());
         assertTrue(face.isFinishing());
         Steps.destroy(face);
         Steps.newIntent(home, callback);
-        return Steps.next();
+        return AppFlow.next();
     }
 
     @Test
@@ -67,10 +67,10 @@ public class FaceVerifyTest {
         });
         Activity home = AppFlow.loginBySms("13800000002");
         Steps.tap(Steps.mine(home), "个人信息");
-        Activity edit = Steps.next();
+        Activity edit = AppFlow.next();
         Steps.waitForText(edit.getWindow().getDecorView(), "人脸识别未通过，请重新认证");
         Steps.tap(edit.findViewById(R.id.btn_verify));
-        Activity face = Steps.next();
+        Activity face = AppFlow.next();
         assertEquals(FaceVerifyActivity.class, face.getClass());
         assertEquals(1, Steps.driver("13800000002").get("personalVerifyStatus").getAsInt());
 
@@ -83,7 +83,7 @@ public class FaceVerifyTest {
         assertEquals(4, Steps.driver("13800000002").get("verifyStatus").getAsInt());
 
         Activity callback = faceCheck(home, face, "pass");
-        Activity done = Steps.next();
+        Activity done = AppFlow.next();
         assertTrue("SubmitSuccess replaces it", callback.isFinishing());
         assertEquals(SubmitSuccessActivity.class, done.getClass());
         List<String> texts = Steps.texts(done.getWindow().getDecorView());

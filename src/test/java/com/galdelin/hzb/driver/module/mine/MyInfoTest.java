@@ -54,7 +54,7 @@ public class MyInfoTest {
     private static Activity openInfo(String mobile) throws Exception {
         Activity home = AppFlow.loginBySms(mobile);
         Steps.tap(Steps.mine(home), "个人信息");
-        return Steps.next();
+        return AppFlow.next();
     }
 
     @Test
@@ -85,7 +85,7 @@ public class MyInfoTest {
             Steps.upload(edit.findViewById(fields[i]), Steps.photo("photo" + i + ".png"));
         }
         Steps.tap(edit.findViewById(R.id.btn_verify));
-        Activity done = Steps.next();
+        Activity done = AppFlow.next();
         assertEquals(SubmitSuccessActivity.class, done.getClass());
         assertTrue(edit.isFinishing());
 
@@ -106,7 +106,7 @@ public class MyInfoTest {
         assertEquals("four uploaded photos", 4, pics.size());
 
         Steps.tap(done.getWindow().getDecorView(), "添加车辆信息");
-        assertEquals(CarListActivity.class.getName(), Steps.started().getComponent().getClassName());
+        assertEquals(CarListActivity.class.getName(), AppFlow.nextIntent().getComponent().getClassName());
         assertTrue(done.isFinishing());
     }
 
@@ -170,22 +170,22 @@ public class MyInfoTest {
         Steps.waitForText(waybills, "YD202605060001");
         View row = Steps.row(waybills, "YD202605060001");
         Steps.tap(row.findViewById(R.id.iv_qr));
-        Intent qr = Steps.started();
+        Intent qr = AppFlow.nextIntent();
         assertEquals(PhotoPreviewActivity.class.getName(), qr.getComponent().getClassName());
-        ImageView code = shownImage(Steps.open(qr).get());
+        ImageView code = shownImage(AppFlow.open(qr).get());
         assertEquals(116, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
 
         Steps.tap(Steps.mine(home), "个人信息");
-        Activity detail = Steps.next();
+        Activity detail = AppFlow.next();
         Steps.waitForText(detail.getWindow().getDecorView(), "身份证照片:");
         View photos = Steps.row(detail.getWindow().getDecorView(), "身份证照片:");
         Steps.tap(photos.findViewById(R.id.iv_right));
-        Intent photo = Steps.started();
+        Intent photo = AppFlow.nextIntent();
         assertEquals(PhotoPreviewActivity.class.getName(), photo.getComponent().getClassName());
         String url = Steps.driver("13800000001").getAsJsonObject("personal").get("idCardBackPic").getAsString();
         @SuppressWarnings("unchecked")
         List<PhotoItemBean> shown = (List<PhotoItemBean>) photo.getSerializableExtra("photos");
         assertEquals(url, shown.get(0).getPath());
-        assertTrue(shownImage(Steps.open(photo).get()).isShown());
+        assertTrue(shownImage(AppFlow.open(photo).get()).isShown());
     }
 }

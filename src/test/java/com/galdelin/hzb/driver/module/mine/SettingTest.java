@@ -40,7 +40,7 @@ public class SettingTest {
         Backend.fresh();
         home = AppFlow.loginBySms("13800000001");
         Steps.tap(Steps.mine(home).findViewById(R.id.iv_setting));
-        settings = Steps.next().getWindow().getDecorView();
+        settings = AppFlow.next().getWindow().getDecorView();
     }
 
     @After
@@ -56,14 +56,14 @@ public class SettingTest {
 
         Steps.edit(st -> st.getAsJsonObject("appVersion").addProperty("latest", "9.0.0"));
         Steps.tap(settings, "检查更新");
-        Intent upgrade = Steps.started();
+        Intent upgrade = AppFlow.nextIntent();
         assertEquals(UpgradeDialogActiviy.class.getName(), upgrade.getComponent().getClassName());
         AppUpgradeBean bean = (AppUpgradeBean) upgrade.getSerializableExtra("AppUpgradeBean");
         assertEquals("old", bean.getVersion());
         assertEquals(Backend.get().baseUrl() + "/bizApi/files/app.apk", bean.getUrl());
 
         Steps.tap(settings, "修改密码");
-        Intent password = Steps.started();
+        Intent password = AppFlow.nextIntent();
         assertEquals(UpdatePasswordActivity.class.getName(), password.getComponent().getClassName());
         assertTrue(password.getBooleanExtra("updatepassword", false));
     }
@@ -73,7 +73,7 @@ public class SettingTest {
         String token = MMKVManager.get().decodeString("token");
         assertTrue(sessions().contains(token));
         Steps.tap(settings, "退出登录");
-        Intent login = Steps.started();
+        Intent login = AppFlow.nextIntent();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("退出登录成功", AppFlow.lastToast());
         assertFalse(sessions().contains(token));

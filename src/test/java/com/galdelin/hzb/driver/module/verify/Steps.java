@@ -51,14 +51,8 @@ final class Steps {
     }
 
     /** The next screen the app started, as a controller (to pause and resume it). */
-    @SuppressWarnings("unchecked")
     static ActivityController<Activity> next() throws Exception {
-        Intent[] found = new Intent[1];
-        AppFlow.waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Class<Activity> cls = (Class<Activity>) Class.forName(found[0].getComponent().getClassName());
-        ActivityController<Activity> c = Robolectric.buildActivity(cls, found[0]).setup();
-        settle();
-        return c;
+        return AppFlow.open(AppFlow.nextIntent());
     }
 
     static Activity nextScreen(Class<?> expected) throws Exception {
@@ -209,8 +203,6 @@ final class Steps {
     /** Signs out on the device (the token is gone), so the next start shows the login screen. */
     static void signOut() {
         MMKVManager.get().encode("token", "");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            AppFlow.idle(); // screens the old session asked for are not shown any more
-        }
+        AppFlow.drain(); // screens the old session asked for are not shown any more
     }
 }

@@ -43,7 +43,7 @@ final class WalletFlow {
         tab.performClick();
         AppFlow.waitUntil(() -> rowText(home, "我的钱包") != null && !rowText(home, "我的钱包").isEmpty());
         AppFlow.settled();
-        drain();
+        AppFlow.drain();
         return home;
     }
 
@@ -87,24 +87,14 @@ final class WalletFlow {
         return v;
     }
 
-    static void drain() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            AppFlow.idle();
-        }
-    }
-
     /** The screen the app starts next; the one it came from (if given) is paused meanwhile (a stopped window would not lay out its lists again here). */
     static Activity next(Activity from) throws Exception {
-        Intent[] found = new Intent[1];
-        AppFlow.waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent found = AppFlow.nextIntent();
         if (from != null && CONTROLLERS.containsKey(from)) {
             CONTROLLERS.get(from).pause();
         }
-        @SuppressWarnings("unchecked")
-        Class<Activity> cls = (Class<Activity>) Class.forName(found[0].getComponent().getClassName());
-        ActivityController<Activity> c = Robolectric.buildActivity(cls, found[0]).setup();
+        ActivityController<Activity> c = AppFlow.open(found);
         CONTROLLERS.put(c.get(), c);
-        AppFlow.settled();
         return c.get();
     }
 

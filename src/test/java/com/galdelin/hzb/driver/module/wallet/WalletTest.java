@@ -248,7 +248,7 @@ public class WalletTest {
 
     /** Picks a photo in the gallery as PictureSelector hands it back, and waits for the stand-in to keep it. */
     private static String upload() throws Exception {
-        WalletFlow.drain();
+        AppFlow.drain();
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard" + System.nanoTime() + ".png");
         Files.copy(Paths.get("stubs/server/files/samples/photo.png"), f.toPath());
         LocalMedia m = new LocalMedia();

@@ -188,7 +188,7 @@ public abstract class WaybillCase {
         ShadowToast.reset();
         action.run();
         AppFlow.waitUntil(() -> ShadowToast.shownToastCount() > 0);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+        return AppFlow.lastToast();
     }
 
     /** Copies of the stand-in's entries of a list. */
