@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.galdelin.hzb.driver.common.http.MKClient;
@@ -196,6 +199,46 @@ public final class AppFlow {
         }
         TextView v = t.getView().findViewById(R.id.tv_message);
         return v == null ? null : v.getText().toString();
+    }
+
+    /** Waits for the picker dialog, sets its wheels to these indexes and taps 确定. */
+    public static void pick(int... values) {
+        List<NumberPicker> pickers = new ArrayList<>();
+        waitUntil(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing()) {
+                pickers.addAll(wheels(latest.getWindow().getDecorView()));
+            }
+            return !pickers.isEmpty();
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker p = pickers.get(i);
+            int old = p.getValue();
+            p.setValue(values[i]);
+            if (shadowOf(p).getOnValueChangeListener() != null) {
+                shadowOf(p).getOnValueChangeListener().onValueChange(p, old, values[i]);
+            }
+        }
+        for (View b : d.getWindow().getDecorView().getTouchables()) {
+            if (b instanceof TextView && "确定".contentEquals(((TextView) b).getText())) {
+                b.performClick();
+            }
+        }
+        idle();
+    }
+
+    /** The picker wheels under the view, in layout order. */
+    public static List<NumberPicker> wheels(View v) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -201,37 +201,6 @@ public final class MineFlow {
         }
     }
 
-    /** Sets the picker dialog's wheels to these values and taps 确定. */
-    public static void pick(int... values) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        List<NumberPicker> pickers = new ArrayList<>();
-        pickers(d.getWindow().getDecorView(), pickers);
-        for (int i = 0; i < values.length; i++) {
-            NumberPicker p = pickers.get(i);
-            int old = p.getValue();
-            p.setValue(values[i]);
-            if (shadowOf(p).getOnValueChangeListener() != null) {
-                shadowOf(p).getOnValueChangeListener().onValueChange(p, old, values[i]);
-            }
-        }
-        for (View b : d.getWindow().getDecorView().getTouchables()) {
-            if (b instanceof TextView && "确定".contentEquals(((TextView) b).getText())) {
-                b.performClick();
-            }
-        }
-        AppFlow.idle();
-    }
-
-    private static void pickers(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                pickers(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     /** A copy of the stand-in's record in this list with this id, read under the state lock. */
     public static JsonObject record(String list, int id) {
         JsonObject st = Backend.get().state();

@@ -140,24 +140,9 @@ final class Steps {
     static void choose(Activity a, int id, int index) {
         a.findViewById(id).performClick();
         AppFlow.idle();
-        NumberPicker wheel = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        NumberPicker wheel = AppFlow.wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
         wheel.setValue(index);
         inDialog("确定");
-    }
-
-    private static NumberPicker firstWheel(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                NumberPicker p = firstWheel(((android.view.ViewGroup) v).getChildAt(k));
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
     }
 
     private static boolean clickText(View v, String text) {

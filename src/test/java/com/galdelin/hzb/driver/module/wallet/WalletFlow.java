@@ -139,45 +139,8 @@ final class WalletFlow {
         return found[0];
     }
 
-    /** Sets the picker dialog's wheels to these indexes and taps 确定. */
-    static void pick(int... values) {
-        List<NumberPicker> pickers = new ArrayList<>();
-        AppFlow.waitUntil(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            if (latest != null && latest.isShowing()) {
-                find(latest.getWindow().getDecorView(), pickers);
-            }
-            return !pickers.isEmpty();
-        });
-        Dialog d = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < values.length; i++) {
-            NumberPicker p = pickers.get(i);
-            int old = p.getValue();
-            p.setValue(values[i]);
-            shadowOf(p).getOnValueChangeListener().onValueChange(p, old, values[i]);
-        }
-        for (View b : d.getWindow().getDecorView().getTouchables()) {
-            if (b instanceof TextView && "确定".contentEquals(((TextView) b).getText())) {
-                b.performClick();
-            }
-        }
-        AppFlow.idle();
-    }
-
     static String[] wheel(int i) {
-        List<NumberPicker> pickers = new ArrayList<>();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pickers);
-        return pickers.get(i).getDisplayedValues();
-    }
-
-    private static void find(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return AppFlow.wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(i).getDisplayedValues();
     }
 
     /** The stand-in's wallet of this driver (a copy, read under the state lock). */

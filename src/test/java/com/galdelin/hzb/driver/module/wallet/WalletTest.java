@@ -135,7 +135,7 @@ public class WalletTest {
         ((EditText) bind.findViewById(R.id.et_phonenno)).setText("13800000001");
         bind.findViewById(R.id.rl_chooseaddress).performClick();
         AppFlow.idle();
-        WalletFlow.pick(1, 1);
+        AppFlow.pick(1, 1);
         assertEquals("山东省", ((TextView) bind.findViewById(R.id.tv_province)).getText().toString());
         assertEquals("青岛市", ((TextView) bind.findViewById(R.id.tv_city)).getText().toString());
         tap(bind, "绑定");
@@ -158,7 +158,7 @@ public class WalletTest {
         waitFor(wd, "可用余额15,549.50元");
         waitFor(wd, "招商银行(尾号1234)");
         tap(wd, "招商银行(尾号1234)");
-        WalletFlow.pick(1);
+        AppFlow.pick(1);
         waitFor(wd, "中国建设银行(尾号5678)");
         ((EditText) wd.findViewById(R.id.et_withdraw_amount)).setText("1000");
         String loginSms = Backend.get().lastSmsCode("13800000001");
@@ -224,7 +224,7 @@ public class WalletTest {
         tap(create, "上传身份证国徽面");
         String backUrl = upload();
         create.findViewById(R.id.tv_idcard_expire_end).performClick();
-        WalletFlow.pick(2040, 6, 30);
+        AppFlow.pick(2040, 6, 30);
         assertTrue(AppFlow.texts(create).contains("2040-06-30"));
         EditText phone = create.findViewById(R.id.et_phonenno);
         phone.setText("");
@@ -339,7 +339,7 @@ public class WalletTest {
         bind.findViewById(R.id.rl_chooseaddress).performClick();
         AppFlow.idle();
         assertEquals(List.of("东城区", "朝阳区", "海淀区"), List.of(WalletFlow.wheel(1)));
-        WalletFlow.pick(0, 2);
+        AppFlow.pick(0, 2);
         assertEquals("海淀区", ((TextView) bind.findViewById(R.id.tv_city)).getText().toString());
         submit.performClick();
         waitToast("银行卡号格式错误");
