@@ -17,8 +17,11 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -188,6 +191,20 @@ public final class AppFlow {
 
     public static void click(Activity activity, String text) {
         byText(activity, text).performClick();
+        idle();
+    }
+
+    /** Taps the nearest view that listens for clicks (or the tab) around the view showing this text. */
+    public static void tap(Activity activity, String text) {
+        tap(byText(activity, text));
+    }
+
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        while (!v.hasOnClickListeners() && !(v instanceof TabLayout.TabView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
         idle();
     }
 

@@ -1,12 +1,12 @@
 package com.galdelin.hzb.driver.module.bill;
 
+import static com.galdelin.hzb.driver.AppFlow.tap;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.inRow;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.next;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.page;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.pageWith;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.record;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.reloadTab;
-import static com.galdelin.hzb.driver.module.bill.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,14 +1,9 @@
 package com.galdelin.hzb.driver.module.bill;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,16 +17,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Walks from login to a Mine row's screen and on; keeps each screen's lifecycle so the one below resumes. */
 public final class MineFlow {
@@ -44,22 +35,17 @@ public final class MineFlow {
     public static Activity row(String mobile, String title) throws Exception {
         CONTROLLERS.clear();
         Activity home = AppFlow.loginBySms(mobile);
-        tap(home, "我的");
+        AppFlow.tap(home, "我的");
         AppFlow.settled();
         AppFlow.drain();
-        tap(home, title);
+        AppFlow.tap(home, title);
         return next(null);
-    }
-
-    /** Taps the nearest view that listens for clicks around the view showing this text. */
-    public static void tap(Activity activity, String text) {
-        tap(AppFlow.byText(activity, text));
     }
 
     /** Taps the trigger and waits until the current page's list has been loaded again. */
     public static void reload(Activity activity, View trigger) {
         ViewPager vp = activity.findViewById(R.id.viewpager);
-        reload(activity, vp.getCurrentItem(), () -> tap(trigger));
+        reload(activity, vp.getCurrentItem(), () -> AppFlow.tap(trigger));
     }
 
     /** Selects the tab (which loads its page again, as on the bill screen) and waits for the new list. */
@@ -86,15 +72,6 @@ public final class MineFlow {
     private static BaseSmartRefreshFragment<?> current(Activity activity) {
         ViewPager vp = activity.findViewById(R.id.viewpager);
         return (BaseSmartRefreshFragment<?>) ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
-    }
-
-    public static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        while (!v.hasOnClickListeners() && !(v instanceof TabLayout.TabView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppFlow.idle();
     }
 
     /** The screen the app starts next; the one it came from (if given) is paused and stopped meanwhile. */

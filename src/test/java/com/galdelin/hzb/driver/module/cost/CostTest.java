@@ -1,9 +1,9 @@
 package com.galdelin.hzb.driver.module.cost;
 
+import static com.galdelin.hzb.driver.AppFlow.tap;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.page;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.pageWith;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.tab;
-import static com.galdelin.hzb.driver.module.bill.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.exception;
 
+import static com.galdelin.hzb.driver.AppFlow.tap;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.closed;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.inPage;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.inRow;
@@ -8,7 +9,6 @@ import static com.galdelin.hzb.driver.module.bill.MineFlow.page;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.pageWith;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.record;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.tab;
-import static com.galdelin.hzb.driver.module.bill.MineFlow.tap;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

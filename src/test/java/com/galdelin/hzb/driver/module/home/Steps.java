@@ -39,7 +39,6 @@ import java.util.function.Consumer;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What a person does on the home, mine and personal-info screens, for the tests of those jobs. */

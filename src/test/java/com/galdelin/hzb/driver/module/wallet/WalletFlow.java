@@ -1,18 +1,14 @@
 package com.galdelin.hzb.driver.module.wallet;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.galdelin.hzb.driver.AppFlow;
 import com.galdelin.hzb.driver.Backend;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,8 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,11 +30,7 @@ final class WalletFlow {
     /** Logs in, opens the 我的 tab and taps 我的钱包 once the row shows the wallet status. */
     static Activity home(String mobile) throws Exception {
         Activity home = AppFlow.loginBySms(mobile);
-        View tab = AppFlow.byText(home, "我的");
-        while (!(tab instanceof TabLayout.TabView)) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        AppFlow.tap(home, "我的");
         AppFlow.waitUntil(() -> rowText(home, "我的钱包") != null && !rowText(home, "我的钱包").isEmpty());
         AppFlow.settled();
         AppFlow.drain();
@@ -49,7 +39,7 @@ final class WalletFlow {
 
     static Activity wallet(String mobile) throws Exception {
         Activity home = home(mobile);
-        tap(home, "我的钱包");
+        AppFlow.tap(home, "我的钱包");
         return next(null);
     }
 
@@ -72,12 +62,6 @@ final class WalletFlow {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    /** Taps the row or button that shows this text (the nearest view that listens for clicks). */
-    static void tap(Activity activity, String text) {
-        clickable(AppFlow.byText(activity, text)).performClick();
-        AppFlow.idle();
     }
 
     private static View clickable(View v) {

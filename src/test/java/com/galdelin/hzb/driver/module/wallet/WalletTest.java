@@ -1,10 +1,10 @@
 package com.galdelin.hzb.driver.module.wallet;
 
+import static com.galdelin.hzb.driver.AppFlow.tap;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.closed;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.next;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.press;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.toast;
-import static com.galdelin.hzb.driver.module.wallet.WalletFlow.tap;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.waitFor;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.waitToast;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.walletOf;
