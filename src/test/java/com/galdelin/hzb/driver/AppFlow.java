@@ -143,9 +143,22 @@ public final class AppFlow {
 
     /** The texts a person sees on the screen, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts under this view, in layout order. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
+    }
+
+    public static void waitFor(Activity activity, String text) {
+        waitUntil(() -> texts(activity).contains(text));
+    }
+
+    public static void waitToast(String text) {
+        waitUntil(() -> text.equals(lastToast()));
     }
 
     private static void collect(View v, List<String> out) {

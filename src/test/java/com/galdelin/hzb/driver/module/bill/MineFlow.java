@@ -93,14 +93,6 @@ public final class MineFlow {
         AppFlow.idle();
     }
 
-    public static void waitFor(Activity activity, String text) {
-        AppFlow.waitUntil(() -> AppFlow.texts(activity).contains(text));
-    }
-
-    public static void waitToast(String text) {
-        AppFlow.waitUntil(() -> text.equals(AppFlow.lastToast()));
-    }
-
     /** Selects the tab with this title and returns the texts of its page once the condition on them holds. */
     public static List<String> tab(Activity activity, String title) {
         TabLayout tabs = activity.findViewById(R.id.tablayout);
@@ -115,9 +107,7 @@ public final class MineFlow {
 
     /** The texts of the page the ViewPager shows. */
     public static List<String> page(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(current(activity).getView(), out);
-        return out;
+        return AppFlow.texts(current(activity).getView());
     }
 
     /** Waits until the current page shows this text, and returns the page's texts. */
@@ -148,20 +138,6 @@ public final class MineFlow {
     /** The text of the view with this id in that row. */
     public static String rowText(Activity activity, String text, int rowId, int id) {
         return ((TextView) inRow(activity, text, rowId, id)).getText().toString();
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     private static void find(View v, String text, List<View> hits) {

@@ -2,10 +2,10 @@ package com.galdelin.hzb.driver.module.complaint;
 
 import static com.galdelin.hzb.driver.AppFlow.pick;
 import static com.galdelin.hzb.driver.AppFlow.tap;
+import static com.galdelin.hzb.driver.AppFlow.waitFor;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.closed;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.next;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.record;
-import static com.galdelin.hzb.driver.module.bill.MineFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

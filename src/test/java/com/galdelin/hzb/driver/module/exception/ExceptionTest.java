@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.module.exception;
 
 import static com.galdelin.hzb.driver.AppFlow.tap;
+import static com.galdelin.hzb.driver.AppFlow.waitFor;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.closed;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.inPage;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.inRow;
@@ -9,7 +10,6 @@ import static com.galdelin.hzb.driver.module.bill.MineFlow.page;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.pageWith;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.record;
 import static com.galdelin.hzb.driver.module.bill.MineFlow.tab;
-import static com.galdelin.hzb.driver.module.bill.MineFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -149,7 +149,7 @@ public class ExceptionTest {
         d = detail(E2);
         setStatus(2, 3);
         AppFlow.click(d, "确认");
-        MineFlow.waitToast("该异常当前不可确认");
+        AppFlow.waitToast("该异常当前不可确认");
         assertEquals(View.VISIBLE, d.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(3, record("exceptions", 2).get("exceptionStatus").getAsInt());
         tap(d.findViewById(R.id.iv_back));
@@ -157,7 +157,7 @@ public class ExceptionTest {
 
         setStatus(1, 1);
         tap(inRow(list, E1, R.id.item_exception, R.id.btn_action));
-        MineFlow.waitToast("该异常当前不可撤回");
+        AppFlow.waitToast("该异常当前不可撤回");
         assertEquals(1, record("exceptions", 1).get("exceptionStatus").getAsInt());
     }
 }

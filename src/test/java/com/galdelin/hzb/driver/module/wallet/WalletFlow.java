@@ -90,14 +90,6 @@ final class WalletFlow {
         AppFlow.idle();
     }
 
-    static void waitFor(Activity activity, String text) {
-        AppFlow.waitUntil(() -> AppFlow.texts(activity).contains(text));
-    }
-
-    static void waitToast(String text) {
-        AppFlow.waitUntil(() -> text.equals(toast()));
-    }
-
     static String toast() {
         AppFlow.idle();
         return AppFlow.lastToast();

@@ -1,12 +1,12 @@
 package com.galdelin.hzb.driver.module.wallet;
 
 import static com.galdelin.hzb.driver.AppFlow.tap;
+import static com.galdelin.hzb.driver.AppFlow.waitFor;
+import static com.galdelin.hzb.driver.AppFlow.waitToast;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.closed;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.next;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.press;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.toast;
-import static com.galdelin.hzb.driver.module.wallet.WalletFlow.waitFor;
-import static com.galdelin.hzb.driver.module.wallet.WalletFlow.waitToast;
 import static com.galdelin.hzb.driver.module.wallet.WalletFlow.walletOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
