@@ -21,10 +21,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.galdelin.hzb.driver.common.http.MKClient;
 import com.galdelin.hzb.driver.module.launch.ui.LaunchActivity;
+import com.google.gson.JsonObject;
 
 /** Drives the app as a person would: starts activities the app starts, waits for the stand-in's answers. */
 public final class AppFlow {
@@ -269,6 +274,32 @@ public final class AppFlow {
             }
         }
         return out;
+    }
+
+    /** Reads or changes the stand-in's state (as a reviewer or the seed would). */
+    public static void edit(Consumer<JsonObject> change) {
+        JsonObject st = Backend.get().state();
+        synchronized (st) {
+            change.accept(st);
+        }
+    }
+
+    /** The stand-in's driver record (a copy) for a mobile. */
+    public static JsonObject driver(String mobile) {
+        JsonObject[] d = new JsonObject[1];
+        edit(st -> st.getAsJsonArray("drivers").forEach(e -> {
+            if (d[0] == null && mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                d[0] = e.getAsJsonObject().deepCopy();
+            }
+        }));
+        return d[0];
+    }
+
+    /** What a browser gets for this address. */
+    public static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -83,7 +83,7 @@ public class HomeTest {
         MMKVManager.get().encode("token", "");
         Steps.drain();
         home = AppFlow.loginBySms("13900000011");
-        assertEquals(1, Steps.driver("13900000011").get("type").getAsInt());
+        assertEquals(1, AppFlow.driver("13900000011").get("type").getAsInt());
         assertEquals(Arrays.asList("货源大厅", "我的运单", "我的"), tabs(home));
         ViewPager2 pager = home.findViewById(R.id.viewpager_home);
         assertEquals(1, pager.getCurrentItem());

@@ -67,7 +67,7 @@ public class MineTest {
         Activity home = AppFlow.loginBySms("13800000001");
         View mine = Steps.mine(home);
         String[] plate = new String[1];
-        Steps.edit(st -> {
+        AppFlow.edit(st -> {
             plate[0] = find(st, "vehicles", 1, "isDefault", 1).get("vehicleNo").getAsString();
             assertEquals("S", find(st, "wallets", 1, "driverId", 1).get("status").getAsString());
         });

@@ -27,14 +27,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -206,21 +202,6 @@ public final class Steps {
         AppFlow.waitUntil(() -> uploads() > before && httpIdle());
     }
 
-    /** A copy of the stand-in's driver with this mobile. */
-    public static JsonObject driver(String mobile) {
-        JsonObject[] d = new JsonObject[1];
-        edit(st -> d[0] = driverIn(st, mobile).deepCopy());
-        return d[0];
-    }
-
-    /** Reads or changes the stand-in's state (as a tester edits the seed). */
-    public static void edit(Consumer<JsonObject> change) {
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            change.accept(st);
-        }
-    }
-
     public static JsonObject driverIn(JsonObject st, String mobile) {
         for (JsonElement d : st.getAsJsonArray("drivers")) {
             if (mobile.equals(d.getAsJsonObject().get("mobile").getAsString())) {
@@ -228,13 +209,6 @@ public final class Steps {
             }
         }
         return null;
-    }
-
-    /** What a browser gets for this address. */
-    public static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Screens left open by a test stay subscribed to the app's EventBus: let them go. */

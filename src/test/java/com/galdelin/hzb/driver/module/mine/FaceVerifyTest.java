@@ -45,8 +45,8 @@ public class FaceVerifyTest {
         Steps.tap(face.findViewById(R.id.btn_faceverify));
         Intent page = AppFlow.nextIntent();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(Steps.get(page.getDataString()).contains("人脸识别"));
-        assertTrue(Steps.get(page.getDataString() + "/" + answer).contains("esign://facesdk"));
+        assertTrue(AppFlow.get(page.getDataString()).contains("人脸识别"));
+        assertTrue(AppFlow.get(page.getDataString() + "/" + answer).contains("esign://facesdk"));
         Steps.leaveAndReturn(face);
         Intent callback = AppFlow.nextIntent();
         assertEquals(HomeActivity.class.getName(), callback.getComponent().getClassName());
@@ -59,7 +59,7 @@ public class FaceVerifyTest {
 
     @Test
     public void failedFaceIsRetriedThenTheDriverIsSubmitted() throws Exception {
-        Steps.edit(st -> {
+        AppFlow.edit(st -> {
             JsonObject d = Steps.driverIn(st, "13800000002");
             d.addProperty("verifyStatus", 4);
             d.addProperty("faceVerifyStatus", 0);
@@ -72,15 +72,15 @@ public class FaceVerifyTest {
         Steps.tap(edit.findViewById(R.id.btn_verify));
         Activity face = AppFlow.next();
         assertEquals(FaceVerifyActivity.class, face.getClass());
-        assertEquals(1, Steps.driver("13800000002").get("personalVerifyStatus").getAsInt());
+        assertEquals(1, AppFlow.driver("13800000002").get("personalVerifyStatus").getAsInt());
 
         face = faceCheck(home, face, "fail");
         assertEquals(FaceVerifyActivity.class, face.getClass());
         View screen = face.getWindow().getDecorView();
         Steps.waitForText(screen, "重新进行人脸识别");
         assertTrue(Steps.texts(screen).contains("人脸识别未通过"));
-        assertEquals(2, Steps.driver("13800000002").get("faceVerifyStatus").getAsInt());
-        assertEquals(4, Steps.driver("13800000002").get("verifyStatus").getAsInt());
+        assertEquals(2, AppFlow.driver("13800000002").get("faceVerifyStatus").getAsInt());
+        assertEquals(4, AppFlow.driver("13800000002").get("verifyStatus").getAsInt());
 
         Activity callback = faceCheck(home, face, "pass");
         Activity done = AppFlow.next();
@@ -89,7 +89,7 @@ public class FaceVerifyTest {
         List<String> texts = Steps.texts(done.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("提交成功，请等待审核") && texts.contains("返回"));
         assertTrue("personal_submit_success closes the edit screen", edit.isFinishing());
-        JsonObject d = Steps.driver("13800000002");
+        JsonObject d = AppFlow.driver("13800000002");
         assertEquals(3, d.get("faceVerifyStatus").getAsInt());
         assertEquals(1, d.get("verifyStatus").getAsInt());
         Steps.tap(done.getWindow().getDecorView(), "返回");

@@ -75,7 +75,7 @@ public class MyInfoTest {
 
     @Test
     public void rejectedDriverResubmitsFourPhotosAndIsUnderReview() throws Exception {
-        Steps.edit(st -> Steps.driverIn(st, "13800000004").addProperty("faceVerifyStatus", 3));
+        AppFlow.edit(st -> Steps.driverIn(st, "13800000004").addProperty("faceVerifyStatus", 3));
         Activity edit = openInfo("13800000004");
         assertEquals(MyInfoEditActivity.class, edit.getClass());
         Steps.waitForText(edit.getWindow().getDecorView(), "身份证已过期，请重新上传");
@@ -89,7 +89,7 @@ public class MyInfoTest {
         assertEquals(SubmitSuccessActivity.class, done.getClass());
         assertTrue(edit.isFinishing());
 
-        JsonObject d = Steps.driver("13800000004");
+        JsonObject d = AppFlow.driver("13800000004");
         assertEquals(1, d.get("verifyStatus").getAsInt());
         assertEquals(1, d.get("licenseVerifyStatus").getAsInt());
         JsonObject personal = d.getAsJsonObject("personal");
@@ -113,7 +113,7 @@ public class MyInfoTest {
     @Test
     public void submitNeedsAllPhotosAndARecognisedIdCard() throws Exception {
         String mobile = "13900000021";
-        Steps.edit(st -> {
+        AppFlow.edit(st -> {
             JsonObject fx = new JsonObject();
             fx.add("idcard", JsonNull.INSTANCE);
             st.getAsJsonObject("ocr").add(mobile, fx);
@@ -138,7 +138,7 @@ public class MyInfoTest {
         assertEquals("上传的身份证照片未识别到有效的人员信息，请重新上传正确的身份证照片", AppFlow.lastToast());
         assertTrue(Steps.httpIdle());
         Steps.assertNothingStarted();
-        JsonObject d = Steps.driver(mobile);
+        JsonObject d = AppFlow.driver(mobile);
         assertFalse(d.has("personal") || d.has("license"));
         assertEquals(0, d.get("verifyStatus").getAsInt());
     }
@@ -182,7 +182,7 @@ public class MyInfoTest {
         Steps.tap(photos.findViewById(R.id.iv_right));
         Intent photo = AppFlow.nextIntent();
         assertEquals(PhotoPreviewActivity.class.getName(), photo.getComponent().getClassName());
-        String url = Steps.driver("13800000001").getAsJsonObject("personal").get("idCardBackPic").getAsString();
+        String url = AppFlow.driver("13800000001").getAsJsonObject("personal").get("idCardBackPic").getAsString();
         @SuppressWarnings("unchecked")
         List<PhotoItemBean> shown = (List<PhotoItemBean>) photo.getSerializableExtra("photos");
         assertEquals(url, shown.get(0).getPath());

@@ -54,7 +54,7 @@ public class SettingTest {
         AppFlow.waitUntil(() -> "无更新".equals(AppFlow.lastToast()));
         Steps.assertNothingStarted();
 
-        Steps.edit(st -> st.getAsJsonObject("appVersion").addProperty("latest", "9.0.0"));
+        AppFlow.edit(st -> st.getAsJsonObject("appVersion").addProperty("latest", "9.0.0"));
         Steps.tap(settings, "检查更新");
         Intent upgrade = AppFlow.nextIntent();
         assertEquals(UpgradeDialogActiviy.class.getName(), upgrade.getComponent().getClassName());
@@ -83,7 +83,7 @@ public class SettingTest {
 
     private static Set<String> sessions() {
         Set<String> out = new HashSet<>();
-        Steps.edit(st -> out.addAll(st.getAsJsonObject("sessions").keySet()));
+        AppFlow.edit(st -> out.addAll(st.getAsJsonObject("sessions").keySet()));
         return out;
     }
 }

@@ -12,16 +12,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,10 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.galdelin.hzb.driver.AppFlow;
-import com.galdelin.hzb.driver.Backend;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
-import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -42,11 +36,6 @@ import com.luck.picture.lib.tools.DoubleUtils;
 /** A person's steps on the verification screens: photos from the gallery, pickers, dialogs, the stand-in's pages. */
 final class Steps {
     private Steps() {
-    }
-
-    /** Waits until the app's requests have been answered and their answers have reached the screen. */
-    static void settle() {
-        AppFlow.settled();
     }
 
     /** The next screen the app started, as a controller (to pause and resume it). */
@@ -68,7 +57,7 @@ final class Steps {
 
     static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
-        settle();
+        AppFlow.settled();
     }
 
     static void type(Activity a, int id, String text) {
@@ -90,15 +79,7 @@ final class Steps {
     /** Back on a screen (it reloads in onResume). */
     static void back(ActivityController<Activity> c) {
         c.pause().resume();
-        settle();
-    }
-
-    /** Changes the stand-in's state as a reviewer or the seed would. */
-    static void edit(Consumer<JsonObject> change) {
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            change.accept(st);
-        }
+        AppFlow.settled();
     }
 
     static String text(Activity a, int id) {
@@ -120,7 +101,7 @@ final class Steps {
         List<LocalMedia> result = new ArrayList<>();
         result.add(media);
         PictureSelectionConfig.listener.onResult(result);
-        settle();
+        AppFlow.settled();
     }
 
     /** The button with this text in the dialog shown last (pickers: "确定"; prompts). */
@@ -128,7 +109,7 @@ final class Steps {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int k = shown.size() - 1; k >= 0; k--) {
             if (shown.get(k).isShowing() && clickText(shown.get(k).getWindow().getDecorView(), text)) {
-                settle();
+                AppFlow.settled();
                 return;
             }
         }
@@ -158,30 +139,10 @@ final class Steps {
         return false;
     }
 
-    /** Loads a page of the stand-in as a browser would. */
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** The href of the link with this id in a page. */
     static String link(String html, String id) {
         Matcher m = Pattern.compile("id=\"" + id + "\" href=\"([^\"]+)\"").matcher(html);
         return m.find() ? m.group(1) : null;
-    }
-
-    /** The stand-in's driver record (a copy) for a mobile. */
-    static JsonObject driver(String mobile) {
-        JsonObject st = Backend.get().state();
-        synchronized (st) {
-            for (com.google.gson.JsonElement e : st.getAsJsonArray("drivers")) {
-                if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
-                    return e.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        return null;
     }
 
     /** Signs out on the device (the token is gone), so the next start shows the login screen. */

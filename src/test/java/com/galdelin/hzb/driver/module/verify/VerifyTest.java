@@ -1,5 +1,9 @@
 package com.galdelin.hzb.driver.module.verify;
 
+import static com.galdelin.hzb.driver.AppFlow.driver;
+import static com.galdelin.hzb.driver.AppFlow.edit;
+import static com.galdelin.hzb.driver.AppFlow.get;
+import static com.galdelin.hzb.driver.AppFlow.settled;
 import static com.galdelin.hzb.driver.module.verify.Steps.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -64,7 +68,7 @@ public class VerifyTest {
     private ActivityController<Activity> hub(String mobile) throws Exception {
         boolean first = driver(mobile) == null || driver(mobile).get("lastLoginTime") == null;
         home = AppFlow.loginBySms(mobile);
-        settle();
+        settled();
         if (first) {
             inDialog("去认证");
         }
@@ -94,7 +98,7 @@ public class VerifyTest {
         assertEquals(Intent.ACTION_VIEW, h5.getAction());
         get(link(get(h5.getDataString()), verdict));
         face.pause().resume();
-        settle();
+        settled();
         Intent callback = nextIntent();
         assertEquals("esign://facesdk", callback.getDataString());
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "onNewIntent", ClassParameter.from(Intent.class, callback));
