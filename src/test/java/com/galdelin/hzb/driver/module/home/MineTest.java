@@ -72,8 +72,8 @@ public class MineTest {
             assertEquals("S", find(st, "wallets", 1, "driverId", 1).get("status").getAsString());
         });
         List<String> want = List.of("张三", "13800000001", "审核通过", "已开通", "共1辆，当前绑定" + plate[0], "共2辆", "已签订");
-        AppFlow.waitUntil(() -> Steps.texts(mine).containsAll(want));
-        List<String> texts = Steps.texts(mine);
+        AppFlow.waitUntil(() -> AppFlow.texts(mine).containsAll(want));
+        List<String> texts = AppFlow.texts(mine);
         for (String t : want) {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
@@ -103,7 +103,7 @@ public class MineTest {
     public void unverifiedDriverIsRefusedTheWalletAndEditsHisInfo() throws Exception {
         Activity home = AppFlow.loginBySms("13800000004");
         View mine = Steps.mine(home);
-        List<String> texts = Steps.texts(mine);
+        List<String> texts = AppFlow.texts(mine);
         for (String t : new String[] {"赵六", "系统审核未通过", "未开通", "未绑定", "未签订"}) {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
@@ -119,7 +119,7 @@ public class MineTest {
     public void customerServiceDialsOnlyWithThePhonePermission() throws Exception {
         Activity home = AppFlow.loginBySms("13800000002");
         View mine = Steps.mine(home);
-        assertFalse("type 2 has no exceptions row", Steps.texts(mine).contains("我的异常"));
+        assertFalse("type 2 has no exceptions row", AppFlow.texts(mine).contains("我的异常"));
         Steps.tap(mine, "客服电话");
         Intent call = AppFlow.nextIntent();
         assertEquals(Intent.ACTION_CALL, call.getAction());

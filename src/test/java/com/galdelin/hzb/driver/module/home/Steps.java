@@ -42,14 +42,6 @@ public final class Steps {
     private Steps() {
     }
 
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (TextView t : textViews(root, null)) {
-            out.add(t.getText().toString());
-        }
-        return out;
-    }
-
     /** Visible TextViews under root that show text (any text if null). */
     private static List<TextView> textViews(View v, String text) {
         List<TextView> out = new ArrayList<>();
@@ -70,7 +62,7 @@ public final class Steps {
     private static View first(View root, String text) {
         List<TextView> hits = textViews(root, text);
         if (hits.isEmpty()) {
-            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+            throw new AssertionError("no \"" + text + "\" in " + AppFlow.texts(root));
         }
         return hits.get(0);
     }
@@ -101,7 +93,7 @@ public final class Steps {
     }
 
     public static void waitForText(View root, String text) {
-        AppFlow.waitUntil(() -> texts(root).contains(text));
+        AppFlow.waitUntil(() -> AppFlow.texts(root).contains(text));
     }
 
     public static <F extends Fragment> F page(Activity home, Class<F> cls) {
@@ -118,7 +110,7 @@ public final class Steps {
         tap(home.findViewById(R.id.tab_home), "我的");
         View mine = page(home, MineFragment.class).getView();
         AppFlow.waitUntil(() -> ((TextView) mine.findViewById(R.id.tv_phoneno)).length() > 0
-                && texts(mine).stream().anyMatch(t -> t.startsWith("共") || t.equals("未绑定")));
+                && AppFlow.texts(mine).stream().anyMatch(t -> t.startsWith("共") || t.equals("未绑定")));
         AppFlow.settled();
         return mine;
     }

@@ -78,7 +78,7 @@ public class FaceVerifyTest {
         assertEquals(FaceVerifyActivity.class, face.getClass());
         View screen = face.getWindow().getDecorView();
         Steps.waitForText(screen, "重新进行人脸识别");
-        assertTrue(Steps.texts(screen).contains("人脸识别未通过"));
+        assertTrue(AppFlow.texts(screen).contains("人脸识别未通过"));
         assertEquals(2, AppFlow.driver("13800000002").get("faceVerifyStatus").getAsInt());
         assertEquals(4, AppFlow.driver("13800000002").get("verifyStatus").getAsInt());
 
@@ -86,7 +86,7 @@ public class FaceVerifyTest {
         Activity done = AppFlow.next();
         assertTrue("SubmitSuccess replaces it", callback.isFinishing());
         assertEquals(SubmitSuccessActivity.class, done.getClass());
-        List<String> texts = Steps.texts(done.getWindow().getDecorView());
+        List<String> texts = AppFlow.texts(done.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("提交成功，请等待审核") && texts.contains("返回"));
         assertTrue("personal_submit_success closes the edit screen", edit.isFinishing());
         JsonObject d = AppFlow.driver("13800000002");

@@ -78,12 +78,6 @@ public abstract class WaybillCase {
         throw new AssertionError("no page " + status);
     }
 
-    static List<String> texts(View v) {
-        List<String> t = new ArrayList<>();
-        views(v).forEach(x -> t.add(x.getText().toString()));
-        return t;
-    }
-
     private static List<TextView> views(View v) {
         List<TextView> out = new ArrayList<>();
         walk(v, out);
@@ -102,7 +96,7 @@ public abstract class WaybillCase {
     /** The nearest view with this id around the one showing the text (its row). */
     static View around(View root, String text, int id) {
         View v = views(root).stream().filter(t -> text.contentEquals(t.getText())).findFirst()
-                .orElseThrow(() -> new AssertionError("no \"" + text + "\" in " + texts(root)));
+                .orElseThrow(() -> new AssertionError("no \"" + text + "\" in " + AppFlow.texts(root)));
         while (v.getId() != id) {
             v = (View) v.getParent();
         }

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill;
 
+import static com.galdelin.hzb.driver.AppFlow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
