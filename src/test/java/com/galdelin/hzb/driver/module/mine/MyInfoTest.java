@@ -63,7 +63,7 @@ public class MyInfoTest {
         assertEquals(MyInfoDetailActivity.class, detail.getClass());
         View screen = detail.getWindow().getDecorView();
         Steps.waitForText(screen, "370181199001011234");
-        List<String> texts = Steps.texts(screen);
+        List<String> texts = AppFlow.texts(screen);
         for (String t : new String[] {"实名认证:", "已通过", "审核状态:", "审核通过", "张三", "2019-06-01 至 2039-06-01",
                 "准驾车型:", "A2", "济南市公安局交通警察支队", "2012-03-01", "2021-03-01 至 2031-03-01", "370101011234",
                 "2029-06-30"}) {
@@ -79,7 +79,7 @@ public class MyInfoTest {
         Activity edit = openInfo("13800000004");
         assertEquals(MyInfoEditActivity.class, edit.getClass());
         Steps.waitForText(edit.getWindow().getDecorView(), "身份证已过期，请重新上传");
-        assertTrue(Steps.texts(edit.getWindow().getDecorView()).contains("系统审核未通过"));
+        assertTrue(AppFlow.texts(edit.getWindow().getDecorView()).contains("系统审核未通过"));
         int[] fields = {R.id.iv_idcard_front, R.id.iv_idcard_back, R.id.iv_driverlicense, R.id.iv_employmentLicense_license};
         for (int i = 0; i < fields.length; i++) {
             Steps.upload(edit.findViewById(fields[i]), Steps.photo("photo" + i + ".png"));
