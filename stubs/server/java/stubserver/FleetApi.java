@@ -16,6 +16,7 @@ import static stubserver.Json.eq;
 import static stubserver.Json.find;
 import static stubserver.Json.list;
 import static stubserver.Json.nextId;
+import static stubserver.Json.obj;
 import static stubserver.Json.of;
 import static stubserver.Json.s;
 
@@ -91,7 +92,18 @@ final class FleetApi {
             trailer(r, r.q("id")).addProperty("reviewStatus", 1);
             return null;
         });
-        server.route("bizTrailer/page", false, r -> Json.page(trailersOf(st, r.driver), r.obj(), HIDDEN));
+        server.route("bizTrailer/page", false, r -> {
+            JsonObject page = Json.page(trailersOf(st, r.driver), r.obj(), HIDDEN);
+            // The list row shows trailerLength as metres; the detail maps the same code through the dictionary.
+            for (JsonElement e : arr(page, "list")) {
+                JsonObject t = e.getAsJsonObject();
+                JsonObject len = find(arr(obj(st, "dict"), "vehicleLength"), "value", t.get("trailerLength"));
+                if (len != null) {
+                    t.add("trailerLength", len.get("label"));
+                }
+            }
+            return page;
+        });
         server.route("bizTrailer/getTrailerList", false, r -> copyAll(trailersOf(st, r.driver).stream()
                 .filter(t -> AccountApi.passed(t.get("reviewStatus"))).toList(), HIDDEN));
         server.route("bizTrailer/detail", false, r -> copy(trailer(r, r.q("id")), HIDDEN));

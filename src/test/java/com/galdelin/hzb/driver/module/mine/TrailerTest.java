@@ -37,7 +37,7 @@ public class TrailerTest {
     public void trailerListBindsVehicleAndDeletes() throws Exception {
         Activity trailers = FleetUi.mineRow("我的挂车");
         List<String> t = AppFlow.texts(trailers);
-        assertTrue(t.toString(), t.containsAll(List.of("鲁A6789挂", "4米 | 核载32000kg | 鲁A12345", "鲁A7890挂",
+        assertTrue(t.toString(), t.containsAll(List.of("鲁A6789挂", "13米 | 核载32000kg | 鲁A12345", "鲁A7890挂",
                 "鲁A8901挂", "系统审核未通过", "原因: 道路运输证已过期")));
 
         touch(inRow(trailers, 1, R.id.tv_edit_vehicle));
@@ -50,7 +50,7 @@ public class TrailerTest {
         assertEquals(101, row("trailers", 202).get("vehicleId").getAsInt());
         assertNull(str(row("trailers", 201), "vehicleNo"));
         assertEquals("鲁A7890挂", str(row("vehicles", 101), "trailerNo"));
-        assertTrue(AppFlow.texts(trailers).contains("4米 | 核载32000kg | 鲁A12345"));
+        assertTrue(AppFlow.texts(trailers).contains("13米 | 核载32000kg | 鲁A12345"));
 
         touch(inRow(trailers, 2, R.id.tv_edit_vehicle));
         settle(1000);
