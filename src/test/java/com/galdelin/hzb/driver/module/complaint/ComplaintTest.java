@@ -114,7 +114,7 @@ public class ComplaintTest {
                 "处理结果", "客服小王", "2026-05-03 10:00", "返回")));
         assertEquals("已与收货方协调，赔偿维修费用", record("complaints", 2).get("backDesc").getAsString());
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-        AppFlow.click(d, "返回");
+        AppFlow.tap(d.findViewById(R.id.btn_back));
         closed(d, list);
     }
 

@@ -92,7 +92,7 @@ public class FaceVerifyTest {
         JsonObject d = AppFlow.driver("13800000002");
         assertEquals(3, d.get("faceVerifyStatus").getAsInt());
         assertEquals(1, d.get("verifyStatus").getAsInt());
-        Steps.tap(done.getWindow().getDecorView(), "返回");
+        Steps.tap(done.findViewById(R.id.btn_next));
         Steps.assertNothingStarted();
         assertTrue(done.isFinishing());
     }

@@ -190,7 +190,7 @@ public class WalletTest {
         WalletTransactionListActivity list = (WalletTransactionListActivity) next(w);
         AppFlow.waitUntil(() -> list.mItems.size() == 10);
         waitFor(list, "-1,800.00");
-        assertEquals(List.of("提现", "2026-04-25 10:00", "-1,800.00"), AppFlow.texts(list).subList(1, 4));
+        assertEquals(List.of("提现", "2026-04-25 10:00", "-1,800.00"), AppFlow.texts(list).subList(2, 5));
         list.mRefreshLayout.autoLoadMore();
         AppFlow.waitUntil(() -> list.mItems.size() == 12);
         list.mRefreshLayout.autoLoadMore();

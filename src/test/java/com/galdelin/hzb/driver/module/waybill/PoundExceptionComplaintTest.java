@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.galdelin.hzb.driver.module.waybill.ui.UploadPoundActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.WaybillDetailActivity;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -57,6 +61,18 @@ public class PoundExceptionComplaintTest extends WaybillCase {
         tap(grid.getChildAt(grid.getChildCount() - 1), R.id.item_photo);
         pick();
         AppFlow.waitUntil(() -> photos(grid) > before);
+    }
+
+    /** The texts under root that have room to show, in order. */
+    private static List<String> words(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.getWidth() > 0 && v.getHeight() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(words(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     private static JsonObject last(String key) {
@@ -98,6 +114,8 @@ public class PoundExceptionComplaintTest extends WaybillCase {
         ((EditText) screen.findViewById(R.id.et_exceptiondescription)).setText("卸货时少了两包");
         addPhoto(screen);
         addPhoto(screen);
+        // each photo tile has its 删除 badge, and only the upload tile says 上传
+        assertEquals(List.of("删除", "删除", "上传"), words(screen.findViewById(R.id.recyclerview_photo)));
         tap(screen, R.id.tv_submit);
         AppFlow.waitUntil(screen::isFinishing);
         JsonObject x = last("exceptions");

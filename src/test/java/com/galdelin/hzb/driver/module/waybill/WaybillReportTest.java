@@ -193,7 +193,7 @@ public class WaybillReportTest extends WaybillCase {
             success = open(ArrivedReportSuccessActivity.class);
             assertEquals(700, status(no));
             assertTrue(no + LocationOpenApi.calls(), LocationOpenApi.calls().isEmpty());
-            assertEquals(no.endsWith("2") ? "[到达上报成功！, (3s)]" : "[到达上报成功，是否接下一单?, 暂不接单, 继续接单]",
+            assertEquals(no.endsWith("2") ? "[关闭, 到达上报成功！, (3s)]" : "[关闭, 到达上报成功，是否接下一单?, 暂不接单, 继续接单]",
                     AppFlow.texts(success).toString());
         }
         tap(success, R.id.tv_reject);
