@@ -46,8 +46,8 @@ public class EnvironmentConfig {
     private void init() {
         // Each base ends in "/" because callers append paths directly.
         baseUrl = "https://api.freight-platform.example/";
-        baseH5Url = "http://h5.freight-platform.example/#/";
-        baseMarketingH5Url = "http://marketing.freight-platform.example/";
+        baseH5Url = "https://h5.freight-platform.example/#/";
+        baseMarketingH5Url = "https://marketing.freight-platform.example/";
     }
 
     public String baseUrl() {
