@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.galdelin.hzb.driver.MKApplication;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -107,7 +108,7 @@ public class FileUtil {
 
     /**
      * Returns "" when external storage is not mounted. A missing file throws
-     * FileNotFoundException. Chunks are decoded with the platform default charset.
+     * FileNotFoundException. The content is decoded with the platform default charset.
      */
     public static String readExternal(Context context, String filename) throws IOException {
         StringBuilder sb = new StringBuilder("");
@@ -116,13 +117,15 @@ public class FileUtil {
             FileInputStream in = new FileInputStream(path);
             // 定义一个缓冲区
             byte[] buffer = new byte[1024];
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int len = in.read(buffer);
             // 读取数据
             while (len > 0) {
-                sb.append(new String(buffer, 0, len));
+                bos.write(buffer, 0, len);
                 // 继续将数据放到buffer里边
                 len = in.read(buffer);
             }
+            sb.append(bos.toString());
             in.close();
         }
         return sb.toString();
@@ -137,8 +140,11 @@ public class FileUtil {
         String path = context.getFilesDir().getAbsolutePath() + File.separator + filename;
         //如果文件不存在会自动创建
         FileOutputStream out = new FileOutputStream(path);
-        out.write(content.getBytes());
-        out.close();
+        try {
+            out.write(content.getBytes());
+        } finally {
+            out.close();
+        }
     }
 
     /**
@@ -151,13 +157,15 @@ public class FileUtil {
         FileInputStream in = new FileInputStream(path);
         // 定义一个缓冲区
         byte[] buffer = new byte[1024];
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
         int len = in.read(buffer);
         // 读取数据
         while (len > 0) {
-            sb.append(new String(buffer, 0, len));
+            bos.write(buffer, 0, len);
             // 继续将数据放到buffer里边
             len = in.read(buffer);
         }
+        sb.append(bos.toString());
         in.close();
         return sb.toString();
     }
