@@ -173,7 +173,7 @@ public final class Utils {
             return defaultText;
         }
         if (value instanceof Double || value instanceof Float) {
-            return doubleToString(((Number) value).doubleValue());
+            return doubleToString(Double.parseDouble(value.toString()));
         }
         return String.valueOf(value);
     }
