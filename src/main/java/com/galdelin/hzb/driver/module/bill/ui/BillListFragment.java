@@ -152,6 +152,7 @@ public class BillListFragment extends BaseSmartRefreshFragment implements OnItem
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
+                hideLoading();
                 ToastUtil.showShortToast(getActivity(), message);
             }
 
