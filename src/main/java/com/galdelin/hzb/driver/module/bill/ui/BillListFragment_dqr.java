@@ -218,6 +218,7 @@ public class BillListFragment_dqr extends BaseSmartRefreshFragment implements On
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
+                mProgressDialogUtil.closeProgressDialog();
                 ToastUtil.showShortToast(getActivity(), message);
             }
         });
