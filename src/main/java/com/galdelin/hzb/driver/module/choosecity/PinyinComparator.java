@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<CityBean> {
     @Override
     public int compare(CityBean o1, CityBean o2) {
         // Sort letters must not be null on either side.
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
