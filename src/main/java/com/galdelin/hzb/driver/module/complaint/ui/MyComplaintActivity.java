@@ -167,7 +167,8 @@ public class MyComplaintActivity extends BaseSmartRefreshActivity implements OnI
 
     private void getData() {
         ComplaintListParamsBean complaintListParamsBean = new ComplaintListParamsBean();
-        complaintListParamsBean.setPageNum(mPage);
+        final int requestPage = mPage;
+        complaintListParamsBean.setPageNum(requestPage);
         complaintListParamsBean.setPageSize(10);
         complaintListParamsBean.setStatus(mComplaintStatus);
         complaintListParamsBean.setWaybillNo(mWaybillNo);
@@ -177,8 +178,9 @@ public class MyComplaintActivity extends BaseSmartRefreshActivity implements OnI
             @Override
             public void onSuccess(ComplaintPOJO complaintPOJO) {
 
-                // Responses arriving while the screen is closing are dropped.
-                if (isFinishing()) return;
+                // Responses arriving while the screen is closing, or for a page other than the
+                // one now expected, are dropped.
+                if (isFinishing() || requestPage != mPage) return;
 
                 if (complaintPOJO == null || complaintPOJO.getData() == null) {
                     // A response without data leaves mPage and the loading view unchanged.
