@@ -96,10 +96,13 @@ public class CostListFragment extends BaseSmartRefreshFragment {
         MKClient.getDownloadService().getCostList(TAG, params).enqueue(new MKCallback<CostPOJO>() {
             @Override
             public void onSuccess(CostPOJO pojo) {
-                if (mActivity == null || mActivity.isFinishing() || pojo == null || pojo.getData() == null) {
+                if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
                 hideLoading();
+                if (pojo == null || pojo.getData() == null) {
+                    return;
+                }
                 isLoadFinish = !pojo.getData().isHasNextPage();
                 if (mPage == 1) {
                     if (Utils.isEmpty(pojo.getData().getList())) {
@@ -120,6 +123,7 @@ public class CostListFragment extends BaseSmartRefreshFragment {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
+                hideLoading();
                 ToastUtil.showShortToast(mActivity, message);
             }
 
