@@ -115,6 +115,7 @@ public class ExceptionListFragment extends BaseSmartRefreshFragment implements O
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
+                hideLoading();
                 ToastUtil.showShortToast(mActivity, message);
             }
 
