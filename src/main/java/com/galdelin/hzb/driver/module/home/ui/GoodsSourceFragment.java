@@ -328,6 +328,7 @@ public class GoodsSourceFragment extends BaseSmartRefreshFragment implements OnI
                 return;
             }
             ToastUtil.showShortToast(getActivity(), s);
+            hideLoading();
         }).onComplete(() -> {
             if (mActivity == null || mActivity.isFinishing()) {
                 return;
