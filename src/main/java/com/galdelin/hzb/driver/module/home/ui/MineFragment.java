@@ -360,6 +360,7 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
                 } else {
                     // A response without data shows "not opened".
                     walletBean.setMessage("未开通");
+                    mAdapter.notifyDataSetChanged();
                 }
             }
 
