@@ -139,6 +139,7 @@ public class LaunchActivity extends BaseActivity {
     private void getConfig() {
         RestfulCallback.onSuccess((ConfigInfo configInfo)->{
             if(configInfo==null){
+                HomeActivity.runActivity(LaunchActivity.this);
                 return;
             }
             ConfigUtil.saveData(configInfo);
