@@ -268,6 +268,9 @@ public class LocationService extends Service implements MediaPlayer.OnCompletion
                 taxConfigBean.getEnterpriseSenderCode(), LOCATION_ENVIRONMENT, new OnResultListener() {
                     @Override
                     public void onFailure(String errorCode, String errorMessage) {
+                        if (!SERVICE_IS_ALIVE) {
+                            return;
+                        }
                         LogUtil.i(LOCATION_TAG, "LocationOpenApi.auth-onFailure--" + errorCode + "--" + errorMessage);
                         // On this code the SDK is initialised once and auth is retried after 5000
                         // ms on a Timer thread. mNeedInit prevents a second init. Any other
@@ -292,6 +295,9 @@ public class LocationService extends Service implements MediaPlayer.OnCompletion
 
                     @Override
                     public void onSuccess(List<ShippingNoteInfo> list) {
+                        if (!SERVICE_IS_ALIVE) {
+                            return;
+                        }
                         // An empty result is only logged; send still runs.
                         if (Utils.isEmpty(list)) {
                             LogUtil.i(LOCATION_TAG, "LocationOpenApi.auth-onSuccess--list--null");
@@ -327,7 +333,7 @@ public class LocationService extends Service implements MediaPlayer.OnCompletion
                         mSendTime = System.currentTimeMillis();
                         // Back off: the next send comes once the stored interval has passed from
                         // now, or 120000 ms by default.
-                        mSendInterval = MMKVManager.get().decodeLong("send_interval", 120 * 1000);
+                        mSendInterval = storedSendInterval();
                         break;
                     case "888888":
                     // These codes re-run auth, whose success calls send again.
@@ -353,7 +359,7 @@ public class LocationService extends Service implements MediaPlayer.OnCompletion
                 if (Utils.isEmpty(list)) {
                     LogUtil.i(LOCATION_TAG, "LocationOpenApi.send-onSuccess11111");
                     mSendTime = System.currentTimeMillis();
-                    mSendInterval = MMKVManager.get().decodeLong("send_interval", 120 * 1000);
+                    mSendInterval = storedSendInterval();
                 } else {
                     mSendTime = System.currentTimeMillis();
                     // The SDK's interval for the first note replaces the current one. It is
@@ -363,6 +369,11 @@ public class LocationService extends Service implements MediaPlayer.OnCompletion
                 }
             }
         });
+    }
+
+    private long storedSendInterval() {
+        long interval = MMKVManager.get().decodeLong("send_interval", 120 * 1000);
+        return interval > 0 ? interval : 120 * 1000;
     }
 
     /**
@@ -486,7 +497,7 @@ public class LocationService extends Service implements MediaPlayer.OnCompletion
      */
     private void destroyMediaPlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.pause();
+            mediaPlayer.release();
         }
         mediaPlayer = null;
     }

@@ -139,6 +139,11 @@ public class LocationTest {
             } catch (AssertionError e) {
                 throw new AssertionError(c[0] + ": " + LocationOpenApi.calls());
             }
+            if (c[0].equals("send=100026")) { // the refused send backs off: the next tick sends nothing
+                clipEnds();
+                AppFlow.idle();
+                assertEquals(c[1], String.join(" ", LocationOpenApi.calls()));
+            }
             if (recorded[i] == null) {
                 assertFalse(c[0], shadowOf(s.get()).isStoppedBySelf());
             } else {
