@@ -92,7 +92,8 @@ public class LoginTest {
         }
     }
 
-    /** Password + image captcha; remember-password keeps the password for the next login, off clears it. */
+    /** Password + image captcha; remember-password keeps the password for the next login, an SMS login
+     * leaves it, off clears it. */
     @Test
     public void passwordLoginWithCaptchaAndRememberPassword() throws Exception {
         LoginActivity login = openLogin();
@@ -104,6 +105,11 @@ public class LoginTest {
         assertEquals("1", sessionDriver(MMKVManager.get().decodeString("token")));
         assertEquals("abc123", MMKVManager.get().decodeString("login_password"));
         assertNull(Backend.get().captchaText(captcha));
+
+        MMKVManager.get().encode("token", "");
+        AppFlow.drain();
+        AppFlow.loginBySms("13800000001");
+        assertEquals("abc123", MMKVManager.get().decodeString("login_password"));
 
         MMKVManager.get().encode("token", "");
         login = openLogin();

@@ -247,10 +247,15 @@ public class LoginActivity extends BaseActivity {
                             .encode("token", bean.getToken())
                             .encode("driver_type", bean.getType())
                             .encode("driver_id", bean.getId())
-                            .encode("user_id", bean.getUserId())
-                            .encode("login_password", mIsRememberPassword?mPassword:"");
+                            .encode("user_id", bean.getUserId());
+                    if (!mIsVerifyLogin) {
+                        MMKVManager.get().encode("login_password", mIsRememberPassword?mPassword:"");
+                    }
 
                     getTaxSourceConfig();
+                } else {
+                    mProgressDialogUtil.closeProgressDialog();
+                    getImageCaptcha();
                 }
             }
 
@@ -300,9 +305,7 @@ public class LoginActivity extends BaseActivity {
     private void getConfig() {
         RestfulCallback.<ConfigInfo>onSuccess(responseDataBean -> {
                     if (isFinishing()) return;
-                    if (responseDataBean == null) return;
-
-                    ConfigUtil.saveData(responseDataBean);
+                    if (responseDataBean != null) ConfigUtil.saveData(responseDataBean);
 
                     mProgressDialogUtil.closeProgressDialog();
 
