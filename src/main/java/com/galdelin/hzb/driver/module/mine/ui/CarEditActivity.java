@@ -613,7 +613,7 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
             return;
         }
 
-        // This dialog stays open after the save succeeds, because onComplete below is empty.
+        // This dialog stays open after a save that returns data, because onComplete below is empty.
         // submitCarInfo closes it when the review request ends, so one dialog covers both calls.
         mProgressDialogUtil.showProgressDialog();
         MKClient.getDownloadService().saveCarVerifyInfo(TAG, mData).enqueue(new MKCallback<SaveCarInfoPOJO>() {
@@ -626,6 +626,8 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
                 // flow stops here.
                 if (basePOJO != null && basePOJO.getData() != null){
                     submitCarInfo(basePOJO.getData().getId());
+                } else {
+                    mProgressDialogUtil.closeProgressDialog();
                 }
             }
 
