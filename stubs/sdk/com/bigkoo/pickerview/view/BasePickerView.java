@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.listener.OnDismissListener;
+
 public abstract class BasePickerView {
 
     protected final Context context;
@@ -20,6 +22,7 @@ public abstract class BasePickerView {
     private final int submitColor;
     private final int cancelColor;
     private Dialog dialog;
+    private OnDismissListener onDismissListener;
     protected Button submit;
 
     protected BasePickerView(Context context, String title, int titleColor, int submitColor, int cancelColor) {
@@ -41,6 +44,12 @@ public abstract class BasePickerView {
             dialog = createDialog();
         }
         dialog.show();
+    }
+
+    /** Called with this picker whenever its dialog closes (取消, 确定 or back). */
+    public BasePickerView setOnDismissListener(OnDismissListener listener) {
+        onDismissListener = listener;
+        return this;
     }
 
     public void dismiss() {
@@ -87,6 +96,11 @@ public abstract class BasePickerView {
         root.addView(bar);
         root.addView(row);
         d.setContentView(root);
+        d.setOnDismissListener(x -> {
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(this);
+            }
+        });
         Window w = d.getWindow();
         if (w != null) {
             w.setGravity(Gravity.BOTTOM);

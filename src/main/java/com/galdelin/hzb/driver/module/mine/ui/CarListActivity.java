@@ -195,6 +195,7 @@ public class CarListActivity extends BaseToolbarSmartRefreshViewBindingActivity<
                     return;
                 }
                 if (data == null || Utils.isEmpty(data.getData())) {
+                    emptyId = "first";
                     showNodata();
                     return;
                 }
@@ -356,6 +357,7 @@ public class CarListActivity extends BaseToolbarSmartRefreshViewBindingActivity<
                             .enqueue(new MKCallback<BasePOJO>() {
                                 @Override
                                 public void onSuccess(BasePOJO data) {
+                                    dialog.dismiss();
                                     ToastUtil.showShortToast(CarListActivity.this, "关联挂车成功");
                                     // Posting this event makes onEventMainThread reload both
                                     // lists, so the new binding and trailer menu are shown.
@@ -380,7 +382,7 @@ public class CarListActivity extends BaseToolbarSmartRefreshViewBindingActivity<
                                     progressDialogUtil.closeProgressDialog();
                                 }
                             });
-                    return flag.get();
+                    return true;
                 }
             }).setSelection(integer.get());
         }
@@ -394,6 +396,8 @@ public class CarListActivity extends BaseToolbarSmartRefreshViewBindingActivity<
         Utils.hideSoftKeyb(this);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, listener).setDecorView(mViewBinding.activityCarList).setTitleText(title).setSubmitColor(ContextCompat.getColor(this, R.color.blue_494999)).setCancelColor(ContextCompat.getColor(this, R.color.gray_888888)).build();
         pvOptions.setPicker(items, null, null);
+        int addCarVisibility = mViewBinding.btnAddcar.getVisibility();
+        pvOptions.setOnDismissListener(o -> mViewBinding.btnAddcar.setVisibility(addCarVisibility));
         mViewBinding.btnAddcar.setVisibility(View.GONE);
         pvOptions.show();
     }
