@@ -149,10 +149,13 @@ public class SettingActivity extends BaseToolbarActivity {
                 LoginActivity.runActivity(SettingActivity.this);
             }
 
-            // A failed logout shows nothing here. The dialog is still closed by onComplete.
+            // A failed logout shows the error message. The dialog is still closed by onComplete.
             @Override
             public void onFail(String errorMsg, int errorCode) {
-
+                if (isFinishing()) {
+                    return;
+                }
+                ToastUtil.showShortToast(SettingActivity.this, errorMsg);
             }
 
             @Override
