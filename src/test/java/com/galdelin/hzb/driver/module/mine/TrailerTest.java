@@ -58,6 +58,11 @@ public class TrailerTest {
         quiet();
         assertEquals("挂车未通过审核", AppFlow.lastToast());
         assertFalse(row("trailers", 203).has("vehicleId"));
+        assertTrue(AppFlow.texts(trailers).contains("请选择车辆绑定到当前挂车"));
+        // A refused bind keeps the menu open; a tap beside it closes it.
+        touch(inRow(trailers, 2, R.id.tv_delete_trailer));
+        settle(1000);
+        assertFalse(AppFlow.texts(trailers).contains("请选择车辆绑定到当前挂车"));
 
         touch(inRow(trailers, 2, R.id.tv_delete_trailer));
         settle(1000);

@@ -261,6 +261,7 @@ public class TrailerListActivity extends BaseToolbarSmartRefreshViewBindingActiv
                 MKClient.getDownloadService().bindTrailer(TAG, new BindTrailerParam(trailerItemBean.getId(), vehicleMap.get(text.toString()))).enqueue(new MKCallback<BasePOJO>() {
                     @Override
                     public void onSuccess(BasePOJO basePOJO) {
+                        dialog.dismiss();
                         ToastUtil.showShortToast(TrailerListActivity.this, "关联车辆成功");
                         // Posts the same event this screen listens for, so a successful bind
                         // reloads both lists through getData.
@@ -285,7 +286,7 @@ public class TrailerListActivity extends BaseToolbarSmartRefreshViewBindingActiv
                         progressDialogUtil.closeProgressDialog();
                     }
                 });
-                return isFail.get();
+                return true;
             }).setSelection(selectIndex.get());
         } else if (view.getId() == R.id.tv_delete_trailer) {
             AtomicBoolean ab = new AtomicBoolean(false);
