@@ -40,12 +40,13 @@ public class InfoImageViewBinder extends ItemViewBinder<InfoImageBean, InfoImage
     protected void onBindViewHolder(@NonNull ItemViewHolder holder, @NonNull InfoImageBean item) {
         holder.viewBinding.tvTitle.setText(item.getTitle());
 
-        // With no photos, only the middle view is shown and nothing is loaded into it.
+        // With no photos, only the middle view is shown and it is cleared.
         if (Utils.isEmpty(item.getPhotoList())) {
             // 图片地址列表为空
             holder.viewBinding.ivLeft.setVisibility(View.GONE);
             holder.viewBinding.ivRight.setVisibility(View.GONE);
             holder.viewBinding.ivMiddle.setVisibility(View.VISIBLE);
+            Glide.with(holder.getContext()).clear(holder.viewBinding.ivMiddle);
 
         } else {
             // A single photo is shown centered in the middle view.
