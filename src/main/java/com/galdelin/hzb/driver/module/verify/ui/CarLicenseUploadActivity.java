@@ -200,9 +200,6 @@ public class CarLicenseUploadActivity extends BaseToolbarActivity implements Upl
 
             @Override
             public void onComplete() {
-                if(isFinishing()){
-                    return;
-                }
                 mProgressDialogUtil.closeProgressDialog();
             }
         });
