@@ -262,10 +262,11 @@ public class VerifyTest {
         assertTrue(car.get("dependDeclarePic").getAsString().contains("/bizApi/files/u"));
         assertTrue(car.get("compulsoryInsuranceExpireDate").getAsString().matches("\\d{13}"));
 
-        edit(st -> { // the review rejects it
+        edit(st -> { // the review rejects it, and the record has lost its owner type
             JsonObject v = st.getAsJsonArray("vehicles").get(5).getAsJsonObject();
             v.addProperty("reviewStatus", 2);
             v.addProperty("failInfo", "行驶证照片不清晰");
+            v.remove("ownerType");
         });
         back(hub);
         assertEquals("系统审核未通过", text(hub.get(), R.id.tv_carverifystatus));
@@ -278,6 +279,8 @@ public class VerifyTest {
         tap(upload2, R.id.btn_next);
         Activity info2 = nextScreen(CarVehicleLicenseInfoActivity.class);
         assertEquals("40.00", text(info2, R.id.et_loadweight));
+        tap(info2, R.id.btn_next); // no owner type: straight on to the insurance
+        assertEquals(InsureInfoActivity.class.getName(), nextIntent().getComponent().getClassName());
         tap(info2, R.id.tv_ownertype_qiye);
         tap(info2, R.id.tv_isdepend_no);
         tap(info2, R.id.btn_next);

@@ -390,7 +390,7 @@ public class CarVehicleLicenseInfoActivity extends BaseToolbarActivity implement
             return;
         }
         // A contact phone is required only for owner type 1. Owner type 0 may leave it blank.
-        if (1 == mSaveCarVerifyInfoParams.getOwnerType() && Utils.isEmpty(et_ownerphone.getText().toString())) {
+        if (null != mSaveCarVerifyInfoParams.getOwnerType() && 1 == mSaveCarVerifyInfoParams.getOwnerType() && Utils.isEmpty(et_ownerphone.getText().toString())) {
             ToastUtil.showShortToast(this, "车辆所有人联系方式不能为空");
             return;
         }
@@ -419,7 +419,9 @@ public class CarVehicleLicenseInfoActivity extends BaseToolbarActivity implement
                     // The stored type code is the label text, so copying the text view keeps it
                     // unchanged when a type was picked. Both the picker and getVehicleType put the
                     // label into params.
-                    mSaveCarVerifyInfoParams.setVehicleTypeCode(tv_vehicletype.getText().toString());
+                    if (!Utils.isEmpty(mVehicleTypeBeans)) {
+                        mSaveCarVerifyInfoParams.setVehicleTypeCode(tv_vehicletype.getText().toString());
+                    }
                     mSaveCarVerifyInfoParams.setLoadWeight(Utils.parseStringToDouble(et_loadweight.getText().toString()));
                     mSaveCarVerifyInfoParams.setVehicleWeight(Utils.parseStringToDouble(et_vehicleweight.getText().toString()));
                     // Outline dimensions are parsed as integers, and weights are parsed as
