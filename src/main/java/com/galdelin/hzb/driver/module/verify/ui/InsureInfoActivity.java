@@ -202,6 +202,8 @@ public class InsureInfoActivity extends BaseToolbarActivity implements UploadIma
                 if(saveCarInfoPOJO != null && saveCarInfoPOJO.getData() != null){
                     // Saving returns the record id, which the submit step needs.
                     submitCarInfo(saveCarInfoPOJO.getData().getId());
+                }else{
+                    mProgressDialogUtil.closeProgressDialog();
                 }
 
             }
