@@ -157,14 +157,23 @@ public class LeaseAgreeUploadActivity extends BaseToolbarActivity implements Upl
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             // A closing screen drops the result, so no viewer is started from a
                             // finished activity.
-                            if (isFinishing()) return;
-                            if (response.body() == null) return;
+                            if (isFinishing()) {
+                                if (response.body() != null) response.body().close();
+                                mProgressDialogUtil.closeProgressDialog();
+                                return;
+                            }
+                            if (response.body() == null) {
+                                mProgressDialogUtil.closeProgressDialog();
+                                ToastUtil.showShortToast(LeaseAgreeUploadActivity.this, "下载失败");
+                                return;
+                            }
                             writeFileFromIS(new File(fileSavePath), response.body().byteStream());
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            mProgressDialogUtil.closeProgressDialog();
+                            ToastUtil.showShortToast(LeaseAgreeUploadActivity.this, "下载失败");
                         }
                     });
                     // Only the first matching template is fetched, even if several beans have
@@ -231,8 +240,8 @@ public class LeaseAgreeUploadActivity extends BaseToolbarActivity implements Upl
 
     /**
      * Copies the stream into the file, closes both streams, then dismisses the progress dialog and
-     * opens the file with a Word intent. IO errors are only printed and the viewer is still
-     * launched.
+     * opens the file with a Word intent. On an IO error the partial file is deleted and the viewer
+     * is not launched.
      */
     private void writeFileFromIS(File file, InputStream is) {
         //create a file
@@ -247,6 +256,7 @@ public class LeaseAgreeUploadActivity extends BaseToolbarActivity implements Upl
         }
 
         OutputStream os = null;
+        boolean success = false;
 
         try {
             os = new BufferedOutputStream(new FileOutputStream(file));
@@ -258,6 +268,7 @@ public class LeaseAgreeUploadActivity extends BaseToolbarActivity implements Upl
             while ((count = is.read(data, 0, 8192)) != -1) {
                 os.write(data, 0, count);
             }
+            success = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -271,12 +282,18 @@ public class LeaseAgreeUploadActivity extends BaseToolbarActivity implements Upl
                 try {
                     os.close();
                 } catch (IOException e) {
+                    success = false;
                     e.printStackTrace();
                 }
             }
         }
 
         mProgressDialogUtil.closeProgressDialog();
+        if (!success) {
+            file.delete();
+            ToastUtil.showShortToast(LeaseAgreeUploadActivity.this, "下载失败");
+            return;
+        }
         startActivity(Utils.getWordFileIntent(LeaseAgreeUploadActivity.this, file));
     }
 }
