@@ -127,14 +127,22 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             // If the activity is closing, nothing is written and no viewer is
                             // launched.
-                            if (isFinishing()) return;
-                            if (response.body() == null) return;
+                            if (isFinishing()) {
+                                if (response.body() != null) response.body().close();
+                                mProgressDialogUtil.closeProgressDialog();
+                                return;
+                            }
+                            if (response.body() == null) {
+                                mProgressDialogUtil.closeProgressDialog();
+                                return;
+                            }
                             writeFileFromIS(new File(path), response.body().byteStream());
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            mProgressDialogUtil.closeProgressDialog();
+                            ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "下载失败");
                         }
                     });
                     // Only the first matching entry is downloaded.
@@ -160,14 +168,22 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
                     MKClient.getDownloadService().download(file1.getRemark()).enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                            if (isFinishing()) return;
-                            if (response.body() == null) return;
+                            if (isFinishing()) {
+                                if (response.body() != null) response.body().close();
+                                mProgressDialogUtil.closeProgressDialog();
+                                return;
+                            }
+                            if (response.body() == null) {
+                                mProgressDialogUtil.closeProgressDialog();
+                                return;
+                            }
                             writeFileFromIS(new File(path), response.body().byteStream());
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            mProgressDialogUtil.closeProgressDialog();
+                            ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "下载失败");
                         }
                     });
                     break;
@@ -262,6 +278,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
         }
 
         OutputStream os = null;
+        boolean copied = false;
 
         try {
             os = new BufferedOutputStream(new FileOutputStream(file));
@@ -271,6 +288,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
             while ((len = is.read(data, 0, data.length)) != -1) {
                 os.write(data, 0, len);
             }
+            copied = true;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -287,6 +305,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
                 try {
                     os.close();
                 } catch (IOException e) {
+                    copied = false;
                     e.printStackTrace();
                 }
             }
@@ -294,6 +313,10 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
         // This is reached whether or not the copy succeeded, so the dialog shown before the
         // download is always closed here.
         mProgressDialogUtil.closeProgressDialog();
+        if (!copied) {
+            file.delete();
+            return;
+        }
         Intent intent = Utils.getWordFileIntent(this, file);
         startActivity(intent);
     }
