@@ -221,6 +221,7 @@ public class VerifyActivity extends BaseToolbarActivity {
                                     //3,5审核通过；其它未通过
                                     if (vehicleStatus == 3 || vehicleStatus == 5) {//审核通过
                                         mBoundcarVerifyStatusIv.setImageDrawable(ContextCompat.getDrawable(VerifyActivity.this, R.drawable.ic_verifypass));
+                                        tv_carverifystatus.setText("");
                                     } else {
                                         mBoundcarVerifyStatusIv.setImageDrawable(ContextCompat.getDrawable(VerifyActivity.this, R.drawable.ic_verifynopass));
                                         // Any status other than 0, 1, 2, 3 or 5 shows manual
@@ -240,6 +241,7 @@ public class VerifyActivity extends BaseToolbarActivity {
                                 if(boundVehicle){
                                     if (vehicleStatus == 3 || vehicleStatus == 5) {//审核通过
                                         mBoundcarVerifyStatusIv.setImageDrawable(ContextCompat.getDrawable(VerifyActivity.this, R.drawable.ic_verifypass));
+                                        tv_carverifystatus.setText("");
                                     } else {
                                         mBoundcarVerifyStatusIv.setImageDrawable(ContextCompat.getDrawable(VerifyActivity.this, R.drawable.ic_verifynopass));
                                         if (vehicleStatus == 0) {
