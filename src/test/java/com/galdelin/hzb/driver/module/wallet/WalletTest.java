@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -89,6 +90,12 @@ public class WalletTest {
         assertEquals(MyBankcardActivity.class, cards.getClass());
         waitFor(cards, "尾号5678");
         assertTrue(AppFlow.texts(cards).containsAll(List.of("招商银行", "尾号1234", "中国建设银行", "个人账户")));
+        String accNo = card(walletOf(1), 0).get("accNo").getAsString();
+        firstCardNo("0"); // the stand-in no longer knows the shown card: unbinding is refused
+        AppFlow.click(cards, "解绑");
+        AppFlow.waitToast("银行卡不存在");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        firstCardNo(accNo);
         AppFlow.click(cards, "解绑");
         AppFlow.waitUntil(() -> !AppFlow.texts(cards).contains("招商银行"));
         assertEquals(1, walletOf(1).getAsJsonArray("cards").size());
@@ -397,6 +404,14 @@ public class WalletTest {
         closed(wd, w);
         waitFor(w, "0.00");
         assertEquals(0, walletOf(1).get("avaBal").getAsDouble(), 0.001);
+    }
+
+    private static void firstCardNo(String accNo) {
+        AppFlow.edit(st -> st.getAsJsonArray("wallets").forEach(e -> {
+            if (e.getAsJsonObject().get("driverId").getAsInt() == 1) {
+                card(e.getAsJsonObject(), 0).addProperty("accNo", accNo);
+            }
+        }));
     }
 
     private static JsonObject card(JsonObject wallet, int i) {

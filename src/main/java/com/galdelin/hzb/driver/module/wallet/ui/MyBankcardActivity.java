@@ -171,7 +171,7 @@ public class MyBankcardActivity extends BaseActivity implements OnItemClickListe
     }
 
     /**
-     * The progress dialog opened here is closed by the reload's onComplete, and only after a
+     * The progress dialog opened here is closed on failure, or by the reload's onComplete after a
      * successful unbind.
      */
     private void unbindBancCard(BankcardInfoBean bean) {
@@ -180,12 +180,16 @@ public class MyBankcardActivity extends BaseActivity implements OnItemClickListe
         MKClient.getDownloadService().unbindBankcard(TAG, new UnbindBankcardParams(bean.getAccNo(), mbrNo)).enqueue(new MKCallback<BasePOJO>() {
             @Override
             public void onSuccess(BasePOJO basePOJO) {
-                if (isFinishing()) return;
+                if (isFinishing()) {
+                    mProgressDialogUtil.closeProgressDialog();
+                    return;
+                }
                 getBankcardList();
             }
 
             @Override
             public void onFail(String errorMsg, int errorCode) {
+                mProgressDialogUtil.closeProgressDialog();
                 if (isFinishing()) return;
                 ToastUtil.showShortToast(MyBankcardActivity.this, errorMsg);
             }
