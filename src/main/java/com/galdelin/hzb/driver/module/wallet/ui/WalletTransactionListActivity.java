@@ -37,6 +37,14 @@ public class WalletTransactionListActivity extends BaseToolbarSmartRefreshActivi
    * pull-to-refresh.
    */
   private boolean isLoadFinish = false;
+  /**
+   * Sequence number of the latest request; responses of older requests are dropped.
+   */
+  private int     mRequestSeq  = 0;
+  /**
+   * True while the latest request has not returned yet.
+   */
+  private boolean mLoading     = false;
 
   @Override
   protected BasePresenter getPresenter() {
@@ -90,6 +98,8 @@ public class WalletTransactionListActivity extends BaseToolbarSmartRefreshActivi
     params.setPageNum(mPage);
     // The page size of 10 must match the short-page test in onSuccess.
     params.setPageSize(10);
+    final int seq = ++mRequestSeq;
+    mLoading = true;
     MKClient.getDownloadService().getTransactionList(TAG, params).enqueue(new MKCallback<TransactionListPOJO>() {
       @Override
       public void onSuccess(TransactionListPOJO response) {
@@ -98,10 +108,14 @@ public class WalletTransactionListActivity extends BaseToolbarSmartRefreshActivi
         if (isFinishing()) {
           return;
         }
+        if (seq != mRequestSeq) {
+          return;
+        }
+        mLoading = false;
+        hideLoading();
         if (response == null) {
           return;
         }
-        hideLoading();
         // Page 1 replaces the list. An empty page 1 shows the empty state and leaves mPage at 1,
         // so the next request asks for page 1 again.
         if (mPage == 1) {
@@ -131,6 +145,11 @@ public class WalletTransactionListActivity extends BaseToolbarSmartRefreshActivi
         if (isFinishing()) {
           return;
         }
+        if (seq != mRequestSeq) {
+          return;
+        }
+        mLoading = false;
+        hideLoading();
         ToastUtil.showShortToast(WalletTransactionListActivity.this, errMsg);
       }
 
@@ -145,7 +164,9 @@ public class WalletTransactionListActivity extends BaseToolbarSmartRefreshActivi
     if (isLoadFinish) {
       refreshLayout.finishLoadMoreWithNoMoreData();
     } else {
-      getData();
+      if (!mLoading) {
+        getData();
+      }
       // The load-more indicator closes after 1000 ms rather than when the request returns.
       refreshLayout.finishLoadMore(1000);
     }
