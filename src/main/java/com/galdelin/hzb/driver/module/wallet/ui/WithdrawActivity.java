@@ -322,6 +322,10 @@ public class WithdrawActivity extends BaseToolbarActivity {
 
       @Override
       public void onFail(String errMsg, int errorCode) {
+        if (isFinishing()) {
+          return;
+        }
+        ToastUtil.showShortToast(WithdrawActivity.this, errMsg);
       }
     });
   }
