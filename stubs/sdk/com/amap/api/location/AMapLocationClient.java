@@ -49,6 +49,17 @@ public class AMapLocationClient {
         });
     }
 
+    /** Drops a fix that is still pending. */
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /** Drops a pending fix and the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private AMapLocation locate() {
         Location best = null;
         String denied = null;

@@ -302,6 +302,16 @@ public class ArrivedReportActivity extends BaseActivity implements AMapLocationL
 		finish();
 		overridePendingTransition(0, R.anim.fade_out);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.stopLocation();
+			mLocationClient.onDestroy();
+			mLocationClient = null;
+		}
+		super.onDestroy();
+	}
 	@Override
 	public void onUploadSuccess(String photoUrl) {
 		// isFinishing is checked again inside the posted block, since the activity may finish
@@ -363,6 +373,8 @@ public class ArrivedReportActivity extends BaseActivity implements AMapLocationL
 			// 启动定位
 			mLocationClient.startLocation();
 		}catch (Exception e) {
+			mProgressDialogUtil.closeProgressDialog();
+			ToastUtil.showLongToast(this,"定位信息获取失败，无法上报");
 		}
 	}
 
@@ -387,16 +399,21 @@ public class ArrivedReportActivity extends BaseActivity implements AMapLocationL
 			Bitmap newBmp = PhotoUtil.get().createWatermark(this,mBitmap,mAddress);
 			File file = new File(FileUtil.getImageCachePath(this));
 			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-			// The watermarked bitmap is written at JPEG quality 100, so the file that is uploaded
-			// is the one saved here.
-			newBmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);//将图片压缩到流中
-			bos.flush();
-			bos.close();
+			try {
+				// The watermarked bitmap is written at JPEG quality 100, so the file that is uploaded
+				// is the one saved here.
+				newBmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);//将图片压缩到流中
+				bos.flush();
+			} finally {
+				bos.close();
+			}
 			// This path only ever produces the pound photo, so the flag is set again here.
 			// onUploadSuccess uses it to decide which field receives the URL.
 			mIsUploadPoundPhoto = true;
 			OssService.getClient().asyncPutImage(file.getPath(), this);
 		} catch (IOException e) {
+			mProgressDialogUtil.closeProgressDialog();
+			ToastUtil.showShortToast(this,"图片处理失败，请重试");
 		}
 	}
 
