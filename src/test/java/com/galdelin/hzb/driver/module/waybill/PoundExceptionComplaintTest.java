@@ -105,6 +105,23 @@ public class PoundExceptionComplaintTest extends WaybillCase {
         assertTrue(closing.isFinishing());
     }
 
+    /** Nine photos fill the grid and take its upload tile; deleting one brings the tile back. */
+    @Test
+    public void deletingFromAFullGridBringsBackTheUploadTile() throws Exception {
+        FragmentActivity home = home("13800000001");
+        Activity screen = fromDetail(home, 600, "YD202605040001", R.id.btn_2, ExceptionReportActivity.class);
+        RecyclerView grid = screen.findViewById(R.id.recyclerview_photo);
+        List<?> items = ((MultiTypeAdapter) grid.getAdapter()).getItems();
+        for (int i = 0; i < 9; i++) {
+            addPhoto(screen);
+        }
+        assertEquals(9, items.size());
+        tap(grid.getChildAt(0), R.id.iv_delete);
+        AppFlow.idle();
+        assertEquals(8, photos(grid));
+        assertEquals(9, items.size());
+    }
+
     @Test
     public void reportsAnExceptionWithPhotos() throws Exception {
         FragmentActivity home = home("13800000001");

@@ -187,6 +187,10 @@ public class ExceptionReportActivity extends BaseActivity implements OnItemClick
             mPhotoAdapter.notifyItemRemoved(position);
             mPhotoItems.remove(position);
             mPhotoItemBeans.remove(position);
+            if (!mPhotoItems.contains(UPLOAD_BTN)){
+                mPhotoItems.add(UPLOAD_BTN);
+                mPhotoAdapter.notifyItemInserted(mPhotoItems.size() -1);
+            }
         }
     }
 
