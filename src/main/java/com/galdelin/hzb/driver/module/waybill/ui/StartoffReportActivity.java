@@ -215,6 +215,15 @@ public class StartoffReportActivity extends BaseActivity implements AMapLocation
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Location services are checked before the camera opens because the watermark needs an
      * address. The progress dialog opened in onResult stays up until the upload or the location
@@ -272,6 +281,9 @@ public class StartoffReportActivity extends BaseActivity implements AMapLocation
                                                     bos.flush();
                                                     bos.close();
                                                 } catch (IOException e) {
+                                                    mProgressDialogUtil.closeProgressDialog();
+                                                    ToastUtil.showShortToast(StartoffReportActivity.this, "图片处理失败");
+                                                    return;
                                                 }
                                                 // 上传照片到oss
                                                 OssService.getClient().asyncPutImage(file.getPath(), StartoffReportActivity.this);
@@ -409,6 +421,9 @@ public class StartoffReportActivity extends BaseActivity implements AMapLocation
                 bos.flush();
                 bos.close();
             } catch (IOException e) {
+                mProgressDialogUtil.closeProgressDialog();
+                ToastUtil.showShortToast(this, "图片处理失败");
+                return;
             }
             // 上传照片到oss
             OssService.getClient().asyncPutImage(file.getPath(), this);
