@@ -221,7 +221,7 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
         mItems.add(new WaybillDetailItem(getString(R.string.loading_time), TimeUtils.formatOrderTime(mWaybillBean.getShipPlanTime())));
         mItems.add(new WaybillDetailItem(getString(R.string.loading_address), mWaybillBean.getConsignerAddress()));
         mItems.add(new WaybillDetailItem(getString(R.string.unload_unit), mWaybillBean.getReceiver()));
-        mItems.add(new WaybillDetailItem(getString(R.string.unload_contact), mWaybillBean.getReceiverName() + " " + mWaybillBean.getReceiverPhone()));
+        mItems.add(new WaybillDetailItem(getString(R.string.unload_contact), StringUtils.trimToEmpty(mWaybillBean.getReceiverName()) + " " + StringUtils.trimToEmpty(mWaybillBean.getReceiverPhone())));
         mItems.add(new WaybillDetailItem(getString(R.string.unload_time), TimeUtils.formatOrderTime(mWaybillBean.getUnloadingPlanTime())));
         mItems.add(new WaybillDetailItem(getString(R.string.unload_address), mWaybillBean.getReceiverAddress()));
         mItems.add(ContextCompat.getColor(this, R.color.all_white));
