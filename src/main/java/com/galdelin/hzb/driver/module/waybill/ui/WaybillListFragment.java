@@ -388,14 +388,12 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
      * description:刷新运单数据，并弹出拒接弹框
      */
     public void refreshDataAndReject() {
-        // Paging is reset, but this response never touches mItems or mPage. It only opens the
-        // reject dialog.
-        isLoadFinish = false;
-        mPage = 1;
+        // Paging is left as it is, and this response never touches mItems or mPage. It only
+        // opens the reject dialog.
 
         WaybillParamsBean paramsBean = new WaybillParamsBean();
         paramsBean.setPageSize(10);
-        paramsBean.setPageNum(mPage);
+        paramsBean.setPageNum(1);
         // Uses the same status rule as getData.
         if (mWaybillStatus == 0) {
             paramsBean.setWaybillStatus(new int[]{});
