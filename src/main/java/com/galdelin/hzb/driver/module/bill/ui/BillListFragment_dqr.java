@@ -156,6 +156,7 @@ public class BillListFragment_dqr extends BaseSmartRefreshFragment implements On
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
+                hideLoading();
                 ToastUtil.showShortToast(getActivity(), message);
             }
 

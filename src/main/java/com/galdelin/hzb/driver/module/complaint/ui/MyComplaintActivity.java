@@ -212,6 +212,7 @@ public class MyComplaintActivity extends BaseSmartRefreshActivity implements OnI
             @Override
             public void onFail(String message, int code) {
                 if (isFinishing()) return;
+                hideLoading();
                 ToastUtil.showShortToast(MyComplaintActivity.this, message);
             }
 

@@ -217,6 +217,7 @@ public class CarDetailActivity extends BaseToolbarSmartRefreshViewBindingActivit
                 if (isFinishing()) {
                     return;
                 }
+                hideLoading();
                 ToastUtil.showShortToast(CarDetailActivity.this, errorMsg);
             }
 

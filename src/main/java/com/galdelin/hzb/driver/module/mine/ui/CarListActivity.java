@@ -215,6 +215,7 @@ public class CarListActivity extends BaseToolbarSmartRefreshViewBindingActivity<
                 if (isFinishing()) {
                     return;
                 }
+                hideLoading();
                 ToastUtil.showShortToast(CarListActivity.this, code);
             }
 

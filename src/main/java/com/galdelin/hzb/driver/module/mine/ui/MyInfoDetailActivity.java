@@ -182,6 +182,7 @@ public class MyInfoDetailActivity extends BaseToolbarSmartRefreshViewBindingActi
                 }
                 // The server message is shown as-is; there is no retry because refresh is
                 // disabled.
+                hideLoading();
                 ToastUtil.showShortToast(MyInfoDetailActivity.this, message);
             }
 

@@ -166,6 +166,7 @@ public class TrailerListActivity extends BaseToolbarSmartRefreshViewBindingActiv
                 if (isFinishing()) {
                     return;
                 }
+                hideLoading();
                 ToastUtil.showShortToast(TrailerListActivity.this, errorMessage);
             }
 

@@ -169,6 +169,7 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
+                hideLoading();
                 ToastUtil.showShortToast(getActivity(), message);
             }
         });
