@@ -110,7 +110,8 @@ public class BillListFragment extends BaseSmartRefreshFragment implements OnItem
      * search replaces it.
      */
     private void getData() {
-        mBillParams.setPageNum(mPage);
+        final int requestPage = mPage;
+        mBillParams.setPageNum(requestPage);
         mBillParams.setPageSize(10);
         if (mBillType == BILLTYPE_DSK) {
             mBillParams.setQueryType(5);
@@ -123,7 +124,7 @@ public class BillListFragment extends BaseSmartRefreshFragment implements OnItem
             public void onSuccess(BillPOJO billPOJO) {
                 // Ignores responses that arrive after the activity is finishing. A null body also
                 // returns here, before hideLoading, so the loading view stays up.
-                if (mActivity == null || mActivity.isFinishing() || billPOJO == null || billPOJO.getData() == null) {
+                if (mActivity == null || mActivity.isFinishing() || requestPage != mPage || billPOJO == null || billPOJO.getData() == null) {
                     return;
                 }
                 hideLoading();

@@ -120,7 +120,8 @@ public class BillListFragment_dqr extends BaseSmartRefreshFragment implements On
     TextView mTotalAmountTv;
 
     private void getData() {
-        mBillParams.setPageNum(mPage);
+        final int requestPage = mPage;
+        mBillParams.setPageNum(requestPage);
         mBillParams.setPageSize(10);
         mBillParams.setQueryType(2);
         // Cleared explicitly because the same params object is reused across requests.
@@ -128,7 +129,7 @@ public class BillListFragment_dqr extends BaseSmartRefreshFragment implements On
         MKClient.getDownloadService().getBillList(this.TAG, mBillParams).enqueue(new MKCallback<BillPOJO>() {
             @Override
             public void onSuccess(BillPOJO billPOJO) {
-                if (mActivity == null || mActivity.isFinishing() || billPOJO == null || billPOJO.getData() == null) {
+                if (mActivity == null || mActivity.isFinishing() || requestPage != mPage || billPOJO == null || billPOJO.getData() == null) {
                     return;
                 }
                 hideLoading();

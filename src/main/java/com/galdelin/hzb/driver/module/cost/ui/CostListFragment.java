@@ -85,7 +85,8 @@ public class CostListFragment extends BaseSmartRefreshFragment {
     private void getData() {
         // Retrofit refuses null query values, so unset criteria are left out.
         Map<String, Object> params = new HashMap<>();
-        params.put("pageNum", mPage);
+        final int requestPage = mPage;
+        params.put("pageNum", requestPage);
         params.put("pageSize", 10);
         if (mPayStatus != null) {
             params.put("payStatus", mPayStatus);
@@ -96,7 +97,7 @@ public class CostListFragment extends BaseSmartRefreshFragment {
         MKClient.getDownloadService().getCostList(TAG, params).enqueue(new MKCallback<CostPOJO>() {
             @Override
             public void onSuccess(CostPOJO pojo) {
-                if (mActivity == null || mActivity.isFinishing()) {
+                if (mActivity == null || mActivity.isFinishing() || requestPage != mPage) {
                     return;
                 }
                 hideLoading();

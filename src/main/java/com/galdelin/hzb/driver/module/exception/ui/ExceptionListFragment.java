@@ -85,13 +85,14 @@ public class ExceptionListFragment extends BaseSmartRefreshFragment implements O
 
     private void getData() {
         ExceptionListParamsBean params = new ExceptionListParamsBean();
-        params.setPageNum(mPage);
+        final int requestPage = mPage;
+        params.setPageNum(requestPage);
         params.setPageSize(10);
         params.setExceptionStatus(mExceptionStatus);
         MKClient.getDownloadService().getDriverExceptionList(TAG, params).enqueue(new MKCallback<ExceptionPOJO>() {
             @Override
             public void onSuccess(ExceptionPOJO pojo) {
-                if (mActivity == null || mActivity.isFinishing() || pojo == null || pojo.getData() == null) {
+                if (mActivity == null || mActivity.isFinishing() || requestPage != mPage || pojo == null || pojo.getData() == null) {
                     return;
                 }
                 hideLoading();

@@ -288,11 +288,12 @@ public class GoodsSourceFragment extends BaseSmartRefreshFragment implements OnI
             return;
         }
 
-        mQueryGoodsSourceListParams.setPageNum(mPage);
+        final int requestPage = mPage;
+        mQueryGoodsSourceListParams.setPageNum(requestPage);
         mQueryGoodsSourceListParams.setPageSize(10);
 
         RestfulCallback.<GoodsSourcePOJO.DataBean>onSuccess(it -> {
-            if (mActivity == null || mActivity.isFinishing()) {
+            if (mActivity == null || mActivity.isFinishing() || requestPage != mPage) {
                 return;
             }
             if (it == null) {

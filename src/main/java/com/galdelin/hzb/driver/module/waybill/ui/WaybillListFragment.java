@@ -112,7 +112,8 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
         WaybillParamsBean paramsBean = new WaybillParamsBean();
         // Pages are 10 rows; mPage is the 1-based page number.
         paramsBean.setPageSize(10);
-        paramsBean.setPageNum(mPage);
+        final int requestPage = mPage;
+        paramsBean.setPageNum(requestPage);
         // Status 0 sends an empty status array; any other value filters on that one status.
         if (mWaybillStatus == 0) {
             paramsBean.setWaybillStatus(new int[]{});
@@ -125,7 +126,7 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
             public void onSuccess(WaybillPOJO waybillPOJO) {
                 // Responses can arrive after the activity finishes; the guard stops all UI work
                 // then.
-                if (mActivity == null || mActivity.isFinishing() || null == waybillPOJO || null == waybillPOJO.getData()) {
+                if (mActivity == null || mActivity.isFinishing() || requestPage != mPage || null == waybillPOJO || null == waybillPOJO.getData()) {
                     return;
                 }
                 hideLoading();
