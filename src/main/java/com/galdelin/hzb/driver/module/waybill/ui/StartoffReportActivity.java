@@ -277,9 +277,12 @@ public class StartoffReportActivity extends BaseActivity implements AMapLocation
                                                 File file = new File(FileUtil.getImageCachePath(StartoffReportActivity.this));
                                                 try {
                                                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                                                    watermarkBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                                    bos.flush();
-                                                    bos.close();
+                                                    try {
+                                                        watermarkBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                                        bos.flush();
+                                                    } finally {
+                                                        bos.close();
+                                                    }
                                                 } catch (IOException e) {
                                                     mProgressDialogUtil.closeProgressDialog();
                                                     ToastUtil.showShortToast(StartoffReportActivity.this, "图片处理失败");
@@ -417,9 +420,12 @@ public class StartoffReportActivity extends BaseActivity implements AMapLocation
             File file = new File(FileUtil.getImageCachePath(StartoffReportActivity.this));
             try {
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                watermarkBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    watermarkBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             } catch (IOException e) {
                 mProgressDialogUtil.closeProgressDialog();
                 ToastUtil.showShortToast(this, "图片处理失败");
