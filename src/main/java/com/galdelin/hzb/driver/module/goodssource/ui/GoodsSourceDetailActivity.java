@@ -156,7 +156,7 @@ public class GoodsSourceDetailActivity extends BaseToolbarActivity {
         tv_consigner.setText(mGoodsSourceBean.getConsigner());
 
         tv_receiveraddress.setText(mGoodsSourceBean.getReceiverAddress());
-        tv_receiver_name.setText(mGoodsSourceBean.getReceiverName()+" "+mGoodsSourceBean.getReceiverPhone());
+        tv_receiver_name.setText(StringUtils.trimToEmpty(mGoodsSourceBean.getReceiverName())+" "+StringUtils.trimToEmpty(mGoodsSourceBean.getReceiverPhone()));
         tv_receiver.setText(mGoodsSourceBean.getReceiver());
 
         tv_requirecartype.setText(ConfigUtil.getVehicleType(mGoodsSourceBean.getRequireCarType() + ""));
