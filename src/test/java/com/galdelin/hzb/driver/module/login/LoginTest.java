@@ -30,6 +30,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.apaches.commons.codec.digest.DigestUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         AppFlow.grantAll();
+    }
+
+    /** Lets the last answers and layout passes run while the app is still there. */
+    @After
+    public void settle() {
+        AppFlow.settled();
     }
 
     private LoginActivity openLogin() throws Exception {
