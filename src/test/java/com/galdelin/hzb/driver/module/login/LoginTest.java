@@ -29,7 +29,7 @@ import com.galdelin.hzb.driver.module.mine.ui.SettingActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
