@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 59-63: location reporting, stale-waybill cleanup, keep-alive, the SDK-failed screen, the websocket. */
+/** Location reporting, stale-waybill cleanup, keep-alive, the SDK-failed screen, the websocket. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
     private static final String RUNNING = "YD202605040001";
@@ -73,7 +73,7 @@ public class LocationTest {
                 + R.raw.music), new ShadowMediaPlayer.MediaInfo(CLIP, 0));
     }
 
-    /** Job 59: home starts tracking the waybill in transit; the clip loop sends once the interval has passed; logout stops it. */
+    /** Home starts tracking the waybill in transit; the clip loop sends once the interval has passed; logout stops it. */
     @Test
     public void trackingSendsTheRunningWaybillAndLogoutStopsIt() throws Exception {
         MMKVManager.get().encode("send_interval", 2000L);
@@ -181,7 +181,7 @@ public class LocationTest {
         assertTrue(shadowOf(nm()).getAllNotifications().isEmpty());
     }
 
-    /** Job 60: home stops, through the SDK, the waybills the stand-in lists as needing a stop. */
+    /** Home stops, through the SDK, the waybills the stand-in lists as needing a stop. */
     @Test
     public void homeStopsStaleWaybills() throws Exception {
         sdkTracks(RUNNING, "YD202605030001", "YD202605010001");
@@ -214,7 +214,7 @@ public class LocationTest {
         assertEquals(List.of(RUNNING, "YD202605030001"), tracked());
     }
 
-    /** Job 61: battery exemption request, autostart and notification prompts; none when all is set. */
+    /** Battery exemption request, autostart and notification prompts; none when all is set. */
     @Test
     public void keepAlivePrompts() throws Exception {
         ComponentName boot = new ComponentName(app(), BootReceiver.class);
@@ -251,7 +251,7 @@ public class LocationTest {
         assertTrue(dialogTexts().isEmpty());
     }
 
-    /** Job 62: a failed SDK auth at home opens the blocking screen; Back does not close it, 确定 does. */
+    /** A failed SDK auth at home opens the blocking screen; Back does not close it, 确定 does. */
     @Test
     public void failedSdkAuthOpensTheBlockingScreen() throws Exception {
         System.setProperty("stub.hdgq.fail.auth", "888890");
@@ -270,7 +270,7 @@ public class LocationTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 63: home keeps a websocket to the stand-in while it lives; a notification click opens home on 待出厂. */
+    /** Home keeps a websocket to the stand-in while it lives; a notification click opens home on 待出厂. */
     @Test
     public void websocketAndNotificationClick() throws Exception {
         String path = "/sysApi/imserver/1";

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 40: face verification through the e-sign page and back through the home screen's esign:// callback. */
+/** Face verification through the e-sign page and back through the home screen's esign:// callback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class FaceVerifyTest {

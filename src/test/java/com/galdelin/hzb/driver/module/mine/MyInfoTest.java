@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 44, 45, 53 and 7: personal info viewed, edited and submitted, the submit-success screen, photo preview. */
+/** Personal info viewed, edited and submitted, the submit-success screen, photo preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class MyInfoTest {
