@@ -32,7 +32,7 @@ public abstract class MKCallback<T extends BasePOJO> implements Callback<T> {
 		if (response.isSuccessful()) {
 			if (responseBody.getCode() == 0) {
 				try {
-					onSuccess((T) response.body());
+					onSuccess(response.body());
 				} catch (Exception e) {
 					Log.e(call.request().url().toString(), "数据处理出错", e);
 					onFail(e.getMessage(), 8080);

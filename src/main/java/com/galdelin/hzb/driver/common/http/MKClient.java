@@ -110,8 +110,7 @@ public class MKClient {
 			Request src = chain.request();
 			Request.Builder newBuilder = src.newBuilder().addHeader("CwToken", token).tag(src.header(HTTP_HEADER_TAG)).removeHeader(HTTP_HEADER_TAG);
 
-			Response response = chain.proceed(newBuilder.build());
-			return response;
+			return chain.proceed(newBuilder.build());
 		}
 	};
 

@@ -208,7 +208,6 @@ public class FileUtil {
     public static String getFilePath() {
         // Points to the shared external storage root, not the app's own cache dir, and ends with a
         // separator.
-        String file = Environment.getExternalStorageDirectory() + File.separator + "hzbdriver" + File.separator;
-        return file;
+        return Environment.getExternalStorageDirectory() + File.separator + "hzbdriver" + File.separator;
     }
 }

@@ -49,7 +49,7 @@ public class TimeUtils {
      *
      * @return
      */
-    public static String formatCurrentTime2() {
+    public static String formatCurrentToYYYYMMDDHHMMSS() {
         Date c = new Date(System.currentTimeMillis());
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         return df.format(c);
