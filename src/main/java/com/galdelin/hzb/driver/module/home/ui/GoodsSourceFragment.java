@@ -242,19 +242,19 @@ public class GoodsSourceFragment extends BaseSmartRefreshFragment implements OnI
         // Stored entries are always saved with the location flag cleared.
         mChooseCityBean.setLocation(false);
 
-        ArrayList<ChooseCityBean> mHistorys = (ArrayList<ChooseCityBean>) LitePal.findAll(ChooseCityBean.class);
-        if (Utils.isEmpty(mHistorys)) {
+        ArrayList<ChooseCityBean> histories = (ArrayList<ChooseCityBean>) LitePal.findAll(ChooseCityBean.class);
+        if (Utils.isEmpty(histories)) {
             mChooseCityBean.save();
         } else {
 
             // Duplicate detection relies on ChooseCityBean's equality.
-            if (mHistorys.contains(mChooseCityBean)) {
+            if (histories.contains(mChooseCityBean)) {
                 return;
             }
             mChooseCityBean.save();
             // The size is read before the save. For example, 10 stored plus this save makes 11,
             // and deleting the first row brings it back to 10.
-            if (mHistorys.size() == 10) {
+            if (histories.size() == 10) {
                 LitePal.findFirst(ChooseCityBean.class).delete();
             }
         }

@@ -28,6 +28,7 @@ import com.galdelin.hzb.driver.common.eventbus.EventBusItem;
 import com.galdelin.hzb.driver.common.http.JWebSocketClient;
 import com.galdelin.hzb.driver.common.http.MKCallback;
 import com.galdelin.hzb.driver.common.http.MKClient;
+import com.galdelin.hzb.driver.common.util.CommonConstant;
 import com.galdelin.hzb.driver.common.util.DialogUtil;
 import com.galdelin.hzb.driver.common.util.FileUtil;
 import com.galdelin.hzb.driver.common.util.LogUtil;
@@ -306,12 +307,12 @@ public class HomeActivity extends BaseActivity {
   }
 
   @Override
-  public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent) {
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       // Two Back presses within 2000 ms send the task to the background instead of finishing. For
       // example, presses at 0 and 1500 ms go to the background, while 0 and 2500 ms only toast
       // twice. mExitTime starts at 0, so the first press always toasts.
-      if ((System.currentTimeMillis() - mExitTime) > 2000) {
+      if ((System.currentTimeMillis() - mExitTime) > CommonConstant.TWO_SECOND) {
         ToastUtil.showShortToast(this,getString(R.string.closeapp_message));
         mExitTime = System.currentTimeMillis();
       } else {
@@ -319,7 +320,7 @@ public class HomeActivity extends BaseActivity {
       }
       return true;
     }
-    return super.onKeyDown(keyCode, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override
@@ -373,18 +374,18 @@ public class HomeActivity extends BaseActivity {
         DialogUtil.showCommonDialog(this, "为了更好的服务，请开启通知权限。", "去设置", "取消", new DialogUtil.DialogClickListener() {
           @Override
           public void okAction() {
-                          Intent localIntent = new Intent();
+                          Intent intent = new Intent();
             // API 26 and above opens the app's notification settings page; older versions open the
             // app details page.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                            localIntent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+                            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                            intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
             } else {
-                            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                            localIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                            intent.setData(Uri.fromParts("package", getPackageName(), null));
             }
-                        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(localIntent);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
           }
 
           @Override

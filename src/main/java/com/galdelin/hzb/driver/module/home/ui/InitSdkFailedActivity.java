@@ -41,12 +41,12 @@ public class InitSdkFailedActivity extends BaseActivity {
   }
   
   @Override
-  public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent) {
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Back skips the superclass handling, so the default back behaviour is not triggered here.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       return false;
     }
-    return super.onKeyDown(keyCode, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
   
   private void exit(){

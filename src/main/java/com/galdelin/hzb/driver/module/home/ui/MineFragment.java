@@ -62,11 +62,11 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
      * Rows kept as fields so the query callbacks can change their messages in place. The type
      * number decides which screen a click opens in onItemClick.
      */
-    private final MineItemBean myInfoBean = new MineItemBean(1, "");
-    private final MineItemBean walletBean = new MineItemBean(2, "");
-    private final MineItemBean myCarBean = new MineItemBean(3, "");
-    private final MineItemBean myTrailerBean = new MineItemBean(10, "");
-    private final MineItemBean contractBean = new MineItemBean(4, "");
+    private final MineItemBean myInfoBean = new MineItemBean(MineItemBean.MYINFO, "");
+    private final MineItemBean walletBean = new MineItemBean(MineItemBean.WALLET, "");
+    private final MineItemBean myCarBean = new MineItemBean(MineItemBean.MYCAR, "");
+    private final MineItemBean myTrailerBean = new MineItemBean(MineItemBean.MY_TRAILER, "");
+    private final MineItemBean contractBean = new MineItemBean(MineItemBean.CONTRACT, "");
 
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -185,19 +185,19 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
         mItems.add(contractBean);
         // Driver type 1 also gets row 8. Every driver gets rows 5, 6, 7 and 9, then row 11 last.
         if (MMKVManager.get().decodeInt("driver_type") == DriverInfoBean.DRIVERTYPE_1) {
-            mItems.add(new MineItemBean(5));
-            mItems.add(new MineItemBean(6));
-            mItems.add(new MineItemBean(7));
-            mItems.add(new MineItemBean(8));
-            mItems.add(new MineItemBean(9));
+            mItems.add(new MineItemBean(MineItemBean.ALLWAYBILL));
+            mItems.add(new MineItemBean(MineItemBean.COST));
+            mItems.add(new MineItemBean(MineItemBean.BILL));
+            mItems.add(new MineItemBean(MineItemBean.EXCEPTION));
+            mItems.add(new MineItemBean(MineItemBean.COMPLAINT));
         } else {
-            mItems.add(new MineItemBean(5));
-            mItems.add(new MineItemBean(6));
-            mItems.add(new MineItemBean(7));
-            mItems.add(new MineItemBean(9));
+            mItems.add(new MineItemBean(MineItemBean.ALLWAYBILL));
+            mItems.add(new MineItemBean(MineItemBean.COST));
+            mItems.add(new MineItemBean(MineItemBean.BILL));
+            mItems.add(new MineItemBean(MineItemBean.COMPLAINT));
         }
 
-        mItems.add(new MineItemBean(11));
+        mItems.add(new MineItemBean(MineItemBean.CONTACT));
         mAdapter.setItems(mItems);
         mAdapter.notifyDataSetChanged();
     }
@@ -208,7 +208,7 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
             // Dispatch is by row type, not position, so the rows that depend on driver type don't
             // shift the handlers.
             switch (mItems.get(position).getType()){
-                case 1://我的信息
+                case MineItemBean.MYINFO://我的信息
                     // If the status query has not answered yet, the detail page opens.
                     if(driverStatusBean == null){
                         ActivityUtils.startActivity(getActivity(), MyInfoDetailActivity.class,false);
@@ -220,7 +220,7 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
                         ActivityUtils.startActivity(getActivity(), MyInfoDetailActivity.class,false);
                     }
                     break;
-                case 2://我的钱包
+                case MineItemBean.WALLET://我的钱包
                     // Uses the status from queryDriverInfo, not driverStatusBean. It is 0 until
                     // that answers, so the wallet is refused until then.
                     if(mVerifyStatus == 3 || mVerifyStatus == 5){ //已√（认证通过3、5）
@@ -229,31 +229,31 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
                         ToastUtil.showShortToast(mActivity, "认证未通过，不能查看钱包");
                     }
                     break;
-                case 3://我的车辆
+                case MineItemBean.MYCAR://我的车辆
                     CarListActivity.runActivity(getActivity());
                     break;
-                case 10://我的挂车
+                case MineItemBean.MY_TRAILER://我的挂车
                     TrailerListActivity.runActivity(getActivity());
                     break;
-                case 4://我的协议
+                case MineItemBean.CONTRACT://我的协议
                     SignContractActivity.runActivity(getActivity());
                     break;
-                case 5://我的运单
+                case MineItemBean.ALLWAYBILL://我的运单
                     AllWaybillActivity.runActivity(getActivity());
                     break;
-                case 6://费用信息
+                case MineItemBean.COST://费用信息
                     CostActivity.runActivity(getActivity());
                     break;
-                case 7://结算单据
+                case MineItemBean.BILL://结算单据
                     BillActivity.runActivity(getActivity());
                     break;
-                case 8://我的异常
+                case MineItemBean.EXCEPTION://我的异常
                     MyExceptionActivity.runActivity(getActivity());
                     break;
-                case 9://我的投诉
+                case MineItemBean.COMPLAINT://我的投诉
                     MyComplaintActivity.runActivity(getActivity());
                     break;
-                case 11://客服电话
+                case MineItemBean.CONTACT://客服电话
                     //用intent启动拨打电话
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
                     // ACTION_CALL needs CALL_PHONE granted at runtime. Without it only a toast is

@@ -15,6 +15,7 @@ import com.galdelin.hzb.driver.common.eventbus.EventBusItem;
 import com.galdelin.hzb.driver.common.util.LogUtil;
 import com.galdelin.hzb.driver.module.base.presenter.BasePresenter;
 import com.galdelin.hzb.driver.module.base.ui.BaseFragment;
+import com.galdelin.hzb.driver.module.waybill.bean.WaybillBean;
 import com.galdelin.hzb.driver.module.waybill.ui.AllWaybillActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.WaybillListFragment;
 
@@ -136,10 +137,10 @@ public class MyWaybillFragment extends BaseFragment {
         mTitles.add(getString(R.string.ysz));
         mTitles.add(getString(R.string.ysd));
 
-        fragments.add(WaybillListFragment.newInstance(500));
-        fragments.add(WaybillListFragment.newInstance(550));
-        fragments.add(WaybillListFragment.newInstance(600));
-        fragments.add(WaybillListFragment.newInstance(700));
+        fragments.add(WaybillListFragment.newInstance(WaybillBean.TYPE_DJC));
+        fragments.add(WaybillListFragment.newInstance(WaybillBean.TYPE_DCC));
+        fragments.add(WaybillListFragment.newInstance(WaybillBean.TYPE_YSZ));
+        fragments.add(WaybillListFragment.newInstance(WaybillBean.TYPE_YSD));
 
         mViewPager.setAdapter(new ViewPagerAdapter(getActivity(), fragments));
         // The limit covers every page, so switching tabs keeps pages alive instead of recreating

@@ -26,54 +26,53 @@ public class MineItemViewBinder extends ItemViewBinder<MineItemBean, MineItemVie
     @Override
     protected ItemViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         ItemMineBinding viewBinding = ItemMineBinding.inflate(inflater, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(viewBinding);
-        return holder;
+        return new ItemViewHolder(viewBinding);
     }
 
     @Override
     protected void onBindViewHolder(@NonNull ItemViewHolder holder, @NonNull MineItemBean item) {
         switch (item.getType()){
-            case 1:
+            case MineItemBean.MYINFO:
                 holder.viewBinding.tvContent.setText("个人信息");
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_realpersonal);
                 break;
-            case 2:
+            case MineItemBean.WALLET:
                 holder.viewBinding.tvContent.setText(R.string.my_wallet);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_wallet);
                 break;
-            case 3:
+            case MineItemBean.MYCAR:
                 holder.viewBinding.tvContent.setText(R.string.carinfo);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_carinfo);
                 break;
-            case 4:
+            case MineItemBean.CONTRACT:
                 holder.viewBinding.tvContent.setText(R.string.order_contract);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_contract);
                 break;
-            case 5:
+            case MineItemBean.ALLWAYBILL:
                 holder.viewBinding.tvContent.setText(R.string.all_order);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_allorder);
                 break;
-            case 6:
+            case MineItemBean.COST:
                 holder.viewBinding.tvContent.setText(R.string.cost);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_cost);
                 break;
-            case 7:
+            case MineItemBean.BILL:
                 holder.viewBinding.tvContent.setText(R.string.bill_manager);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_billmanager);
                 break;
-            case 8:
+            case MineItemBean.EXCEPTION:
                 holder.viewBinding.tvContent.setText(R.string.abnormal);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_abnormal);
                 break;
-            case 9:
+            case MineItemBean.COMPLAINT:
                 holder.viewBinding.tvContent.setText(R.string.my_complaint);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_complaint);
                 break;
-            case 10:
+            case MineItemBean.MY_TRAILER:
                 holder.viewBinding.tvContent.setText(R.string.trailerinfo);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_trailer);
                 break;
-            case 11:
+            case MineItemBean.CONTACT:
                 holder.viewBinding.tvContent.setText(R.string.contact);
                 holder.viewBinding.ivIcon.setImageResource(R.drawable.ic_cuctom_service);
                 break;
