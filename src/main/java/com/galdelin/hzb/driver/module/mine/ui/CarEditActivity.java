@@ -52,7 +52,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -579,8 +578,6 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
      * 添加或者修改车辆基本信息
      */
     private void submit(){
-        Date now = new Date();
-        long time = now.getTime();
         // The text is copied before validation because the permit check below reads mData, not the
         // text field.
         mData.setBusinessPermitNo(mViewBinding.etPermitNo.getText().toString());

@@ -44,7 +44,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -337,11 +336,10 @@ public class CarListActivity extends BaseToolbarSmartRefreshViewBindingActivity<
         } else if (view.getId() == R.id.tv_edit_trailer) {
             // Lambdas need effectively final holders. The preselected index defaults to 0 ("无")
             // when the car's trailer number is not in the list.
-            AtomicInteger integer = new AtomicInteger(0);
-            AtomicBoolean flag = new AtomicBoolean(false);
+            AtomicInteger selectIndex = new AtomicInteger(0);
             for (int i = 0; i < trailerList.size(); i++) {
                 if (Objects.equals(trailerList.get(i), bean.getTrailerNo())) {
-                    integer.set(i);
+                    selectIndex.set(i);
                     break;
                 }
             }
@@ -370,7 +368,6 @@ public class CarListActivity extends BaseToolbarSmartRefreshViewBindingActivity<
                                     if (isFinishing()) {
                                         return;
                                     }
-                                    flag.set(true);
                                     ToastUtil.showShortToast(CarListActivity.this, code);
                                 }
 
@@ -385,7 +382,7 @@ public class CarListActivity extends BaseToolbarSmartRefreshViewBindingActivity<
                             });
                     return true;
                 }
-            }).setSelection(integer.get());
+            }).setSelection(selectIndex.get());
         }
     }
 

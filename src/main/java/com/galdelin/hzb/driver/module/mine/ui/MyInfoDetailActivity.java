@@ -204,13 +204,13 @@ public class MyInfoDetailActivity extends BaseToolbarSmartRefreshViewBindingActi
         // needs two photos, or get(1) throws.
         if (view.getId() == R.id.iv_left) {
             //查看大图
-            PhotoPreviewActivity.runActivity(MyInfoDetailActivity.this, new PhotoItemBean((String) imageBean.getPhotoList().get(0)));
+            PhotoPreviewActivity.runActivity(MyInfoDetailActivity.this, new PhotoItemBean(imageBean.getPhotoList().get(0)));
         } else if (view.getId() == R.id.iv_right) {
             //查看大图
-            PhotoPreviewActivity.runActivity(MyInfoDetailActivity.this, new PhotoItemBean((String) imageBean.getPhotoList().get(1)));
+            PhotoPreviewActivity.runActivity(MyInfoDetailActivity.this, new PhotoItemBean(imageBean.getPhotoList().get(1)));
         }else if(view.getId() == R.id.iv_middle){
             //查看大图
-            PhotoPreviewActivity.runActivity(MyInfoDetailActivity.this, new PhotoItemBean((String) imageBean.getPhotoList().get(0)));
+            PhotoPreviewActivity.runActivity(MyInfoDetailActivity.this, new PhotoItemBean(imageBean.getPhotoList().get(0)));
         }
     }
 

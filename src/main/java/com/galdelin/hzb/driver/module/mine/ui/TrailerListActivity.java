@@ -248,7 +248,6 @@ public class TrailerListActivity extends BaseToolbarSmartRefreshViewBindingActiv
             // Defaults to 0 ("无") when the trailer's current vehicle number is not in the menu
             // list. Atomic holders are used because the lambdas need effectively final captures.
             AtomicInteger selectIndex = new AtomicInteger(0);
-            AtomicBoolean isFail = new AtomicBoolean(false);
             for (int i = 0; i < vehicleList.size(); i++) {
                 if (Objects.equals(vehicleList.get(i), trailerItemBean.getVehicleNo())) {
                     selectIndex.set(i);
@@ -274,7 +273,6 @@ public class TrailerListActivity extends BaseToolbarSmartRefreshViewBindingActiv
                         if (isFinishing()) {
                             return;
                         }
-                        isFail.set(true);
                         ToastUtil.showShortToast(TrailerListActivity.this, errorMessage);
                     }
 
