@@ -96,8 +96,8 @@ public class BillActivity extends BaseActivity {
 
         List<Fragment> fragments = new ArrayList<>();
         mBillListFragment_dqr = BillListFragment_dqr.newInstance();
-        mBillListFragment_dsk = BillListFragment.newInstance(1);
-        mBillListFragment_ysk = BillListFragment.newInstance(2);
+        mBillListFragment_dsk = BillListFragment.newInstance(BillListFragment.BILLTYPE_DSK);
+        mBillListFragment_ysk = BillListFragment.newInstance(BillListFragment.BILLTYPE_YSK);
         fragments.add(mBillListFragment_dqr);
         fragments.add(mBillListFragment_dsk);
         fragments.add(mBillListFragment_ysk);

@@ -163,7 +163,7 @@ public class BillItemViewBinder_dqr extends ItemViewBinder<BillBean, BillItemVie
                 public void onClick(View view) {
                     // -1 means the holder has no adapter position yet, or is being removed, so the
                     // tap is dropped.
-                    if (getAdapterPosition() == -1) return;
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // With no listener set, taps do nothing.
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(ll_item, getAdapterPosition());
@@ -174,7 +174,7 @@ public class BillItemViewBinder_dqr extends ItemViewBinder<BillBean, BillItemVie
             iv_select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getAdapterPosition() == -1) return;
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(iv_select, getAdapterPosition());
                     }
@@ -184,7 +184,7 @@ public class BillItemViewBinder_dqr extends ItemViewBinder<BillBean, BillItemVie
             tv_showdetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getAdapterPosition() == -1) return;
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(tv_showdetail, getAdapterPosition());
                     }
@@ -194,7 +194,7 @@ public class BillItemViewBinder_dqr extends ItemViewBinder<BillBean, BillItemVie
             iv_showdissent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getAdapterPosition() == -1) return;
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(iv_showdissent, getAdapterPosition());
                     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
@@ -98,7 +99,7 @@ public class ComplaintItemViewBinder extends ItemViewBinder<ComplaintBean, Compl
                 public void onClick(View view) {
                     // -1 means the holder has no adapter position, for example while it is being
                     // removed, so the click is dropped rather than reported with an invalid index.
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     if (mOnItemClickListener != null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
@@ -44,8 +45,7 @@ public class CostItemViewBinder extends ItemViewBinder<CostBean,CostItemViewBind
     @Override
     protected ItemViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_cost, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(root);
-        return holder;
+        return new ItemViewHolder(root);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CostItemViewBinder extends ItemViewBinder<CostBean,CostItemViewBind
                     // -1 is RecyclerView.NO_POSITION, returned while the holder is detached or an
                     // adapter update is pending. Such taps are dropped so the listener never gets
                     // an invalid index.
-                    if(getAdapterPosition() == -1){
+                    if(getAdapterPosition() == RecyclerView.NO_POSITION){
                         return;
                     }
                     if(mOnItemClickListener != null){

@@ -307,14 +307,14 @@ public class GoodsSourceDetailActivity extends BaseToolbarActivity {
             // Worked example: quantity 10.5 at price 120.3 gives 1263.15. Under rule 2 with
             // mileage 35.2 it becomes 44462.88. Any rule other than 1 or 2 stops at quantity ×
             // price.
-            BigDecimal mTransportPayD=grabweightD.multiply(priceTaxUnitDown);
+            BigDecimal transportPay=grabweightD.multiply(priceTaxUnitDown);
             if (Objects.equals(2,orderPriceRuler)) {
-                mTransportPayD=mTransportPayD.multiply(mileageD);
+                transportPay=transportPay.multiply(mileageD);
             }
-            mTransportPayD=mTransportPayD.setScale(2, RoundingMode.HALF_UP);
+            transportPay=transportPay.setScale(2, RoundingMode.HALF_UP);
             // The value is kept as a double and printed with Double's toString, so trailing zeros
             // are dropped: 12.50 shows as "12.5元".
-            mTransportPay = mTransportPayD.doubleValue();
+            mTransportPay = transportPay.doubleValue();
             tv_transportpay.setText(mTransportPay + "元");
         }
     }

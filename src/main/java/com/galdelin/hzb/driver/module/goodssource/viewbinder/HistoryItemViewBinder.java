@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.goodssource.viewbinder;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public class HistoryItemViewBinder extends ItemViewBinder<ChooseCityBean, Histor
                 @Override
                 public void onClick(View v) {
                     // -1: holder no longer bound to a position
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     // The listener may be null; a click then does nothing.

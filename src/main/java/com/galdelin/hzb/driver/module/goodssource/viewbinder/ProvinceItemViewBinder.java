@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.goodssource.viewbinder;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class ProvinceItemViewBinder extends ItemViewBinder<CityBean, ProvinceIte
                 @Override
                 public void onClick(View v) {
                     // -1: holder no longer bound to a position
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     // A click does nothing when no listener was passed in.

@@ -241,17 +241,17 @@ public class ArrivedReportActivity extends BaseActivity implements AMapLocationL
 											}
 											mProgressDialogUtil.showProgressDialog();
 											mProgressDialogUtil.setMessage("正在处理图片...");
-											String mFurePath;
+											String photoPath;
 											LocalMedia localMedia = result.get(0);
 											if (localMedia.isCompressed()) {
-												mFurePath = result.get(0).getCompressPath();
+												photoPath = result.get(0).getCompressPath();
 											} else {
-												mFurePath = result.get(0).getPath();
+												photoPath = result.get(0).getPath();
 											}
 											// This decodes the compressed file when compression
 											// was applied (quality 10), otherwise the original
 											// capture.
-											mBitmap = BitmapFactory.decodeFile(mFurePath);
+											mBitmap = BitmapFactory.decodeFile(photoPath);
 											// The location is fetched only while no address is
 											// known. Later pound photos reuse the first address,
 											// and the coordinates already stored in the params
@@ -544,24 +544,23 @@ public class ArrivedReportActivity extends BaseActivity implements AMapLocationL
 	private void stop() {
 
 		//停止运单追踪
-		ShippingNoteInfo shippingNoteInfo[] = new ShippingNoteInfo[1];
-		ShippingNoteInfo shippingNoteInfo1 = new ShippingNoteInfo();
-		shippingNoteInfo1.setShippingNoteNumber(mWaybillBean.getWaybillNo());
-		shippingNoteInfo1.setSerialNumber("0000");
-		shippingNoteInfo1.setDriverName(mWaybillBean.getDriverName());
-		shippingNoteInfo1.setVehicleNumber(mWaybillBean.getTruckNo());
-		shippingNoteInfo1.setStartLongitude(mWaybillBean.getOriginLng());
-		shippingNoteInfo1.setStartLatitude(mWaybillBean.getOriginLat());
-		shippingNoteInfo1.setStartLocationText(mWaybillBean.getConsignerAddress());
-		shippingNoteInfo1.setEndLongitude(mWaybillBean.getDestLng());
-		shippingNoteInfo1.setEndLatitude(mWaybillBean.getDestLat());
-		shippingNoteInfo1.setEndLocationText(mWaybillBean.getReceiverAddress());
-		shippingNoteInfo1.setStartCountrySubdivisionCode(mWaybillBean.getConsignerCountyCode());
-		shippingNoteInfo1.setEndCountrySubdivisionCode(mWaybillBean.getReceiverCountyCode());
+		ShippingNoteInfo[] shippingNoteInfoList = new ShippingNoteInfo[1];
+		ShippingNoteInfo shippingNoteInfo = new ShippingNoteInfo();
+		shippingNoteInfo.setShippingNoteNumber(mWaybillBean.getWaybillNo());
+		shippingNoteInfo.setSerialNumber("0000");
+		shippingNoteInfo.setDriverName(mWaybillBean.getDriverName());
+		shippingNoteInfo.setVehicleNumber(mWaybillBean.getTruckNo());
+		shippingNoteInfo.setStartLongitude(mWaybillBean.getOriginLng());
+		shippingNoteInfo.setStartLatitude(mWaybillBean.getOriginLat());
+		shippingNoteInfo.setStartLocationText(mWaybillBean.getConsignerAddress());
+		shippingNoteInfo.setEndLongitude(mWaybillBean.getDestLng());
+		shippingNoteInfo.setEndLatitude(mWaybillBean.getDestLat());
+		shippingNoteInfo.setEndLocationText(mWaybillBean.getReceiverAddress());
+		shippingNoteInfo.setStartCountrySubdivisionCode(mWaybillBean.getConsignerCountyCode());
+		shippingNoteInfo.setEndCountrySubdivisionCode(mWaybillBean.getReceiverCountyCode());
 
-		shippingNoteInfo[0] = shippingNoteInfo1;
+		shippingNoteInfoList[0] = shippingNoteInfo;
 
-		final ShippingNoteInfo[] shippingNoteInfoList = shippingNoteInfo;
 		LogUtil.i("location_tag","ArrivedReportActivity--stop-" + new Gson().toJson(new SdkRecordBean(mWaybillBean.getTruckNo(),mWaybillBean.getDriverName(),"",shippingNoteInfoList)));
 		LocationOpenApi.stop(this, mWaybillBean.getTruckNo(), mWaybillBean.getDriverName(), "", shippingNoteInfoList,
 				new OnResultListener() {
