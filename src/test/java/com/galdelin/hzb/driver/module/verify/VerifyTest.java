@@ -325,8 +325,7 @@ public class VerifyTest {
         assertTrue(get(view).contains("张三") && get(view).contains("id=\"signed\""));
 
         signOut(); // a new driver without the real-name step is refused
-        Activity hub3 = hub("13800000009").get();
-        tap(hub3, R.id.rl_signcontract);
+        tap(hub("13800000009").get(), R.id.rl_signcontract);
         nextScreen(SignContractActivity.class);
         assertEquals("请先完成实名认证", AppFlow.lastToast());
     }
