@@ -122,8 +122,9 @@ public class BillListFragment extends BaseSmartRefreshFragment implements OnItem
         MKClient.getDownloadService().getBillList(this.TAG, mBillParams).enqueue(new MKCallback<BillPOJO>() {
             @Override
             public void onSuccess(BillPOJO billPOJO) {
-                // Ignores responses that arrive after the activity is finishing. A null body also
-                // returns here, before hideLoading, so the loading view stays up.
+                // Ignores responses that arrive after the activity is finishing, or for a page other
+                // than the one now expected. A null body also returns here, before hideLoading, so
+                // the loading view stays up.
                 if (mActivity == null || mActivity.isFinishing() || requestPage != mPage || billPOJO == null || billPOJO.getData() == null) {
                     return;
                 }

@@ -161,7 +161,7 @@ public class MyComplaintActivity extends BaseSmartRefreshActivity implements OnI
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setItems(mItems);
-        // The loading view stays until a response with data arrives.
+        // The loading view stays until a response with data arrives or the request fails.
         showLoading();
     }
 

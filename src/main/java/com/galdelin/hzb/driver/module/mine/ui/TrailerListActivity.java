@@ -134,7 +134,7 @@ public class TrailerListActivity extends BaseToolbarSmartRefreshViewBindingActiv
         mViewBinding.recyclerview.setAdapter(mAdapter);
         mAdapter.setItems(mItems);
         mAdapter.notifyDataSetChanged();
-        // The loading state shows until the first trailer response replaces it.
+        // The loading state shows until the first trailer response replaces it or the request fails.
         showLoading();
     }
 

@@ -124,8 +124,8 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
         MKClient.getDownloadService().getWaybillList(TAG, paramsBean).enqueue(new MKCallback<WaybillPOJO>() {
             @Override
             public void onSuccess(WaybillPOJO waybillPOJO) {
-                // Responses can arrive after the activity finishes; the guard stops all UI work
-                // then.
+                // Responses can arrive after the activity finishes, or for a page other than the one
+                // now expected; the guard stops all UI work then.
                 if (mActivity == null || mActivity.isFinishing() || requestPage != mPage || null == waybillPOJO || null == waybillPOJO.getData()) {
                     return;
                 }
