@@ -49,14 +49,9 @@ public class AMapLocationClient {
         });
     }
 
-    /** Drops a fix that is still pending. */
-    public void stopLocation() {
-        handler.removeCallbacksAndMessages(null);
-    }
-
     /** Drops a pending fix and the listener; the client is not used again. */
     public void onDestroy() {
-        stopLocation();
+        handler.removeCallbacksAndMessages(null);
         listener = null;
     }
 

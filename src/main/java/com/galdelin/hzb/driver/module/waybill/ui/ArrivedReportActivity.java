@@ -306,7 +306,6 @@ public class ArrivedReportActivity extends BaseActivity implements AMapLocationL
 	@Override
 	protected void onDestroy() {
 		if (mLocationClient != null) {
-			mLocationClient.stopLocation();
 			mLocationClient.onDestroy();
 			mLocationClient = null;
 		}
