@@ -112,6 +112,24 @@ public class LaunchTest {
         assertEquals(LoginActivity.class, AppFlow.next().getClass());
     }
 
+    /** A download the server refuses closes the dialog with the network toast and goes on into the app. */
+    @Test
+    public void upgradeDownloadFailureGoesOnIntoTheApp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        synchronized (Backend.get().state()) {
+            JsonObject v = Backend.get().state().getAsJsonObject("appVersion");
+            v.addProperty("latest", "2.8.0");
+            v.addProperty("url", v.get("url").getAsString().replace("app.apk", "missing.apk"));
+        }
+        LaunchActivity launch = AppFlow.start(LaunchActivity.class);
+        Activity dialog = AppFlow.next();
+        AppFlow.click(dialog, "立即升级");
+        AppFlow.waitUntil(dialog::isFinishing);
+        assertEquals("网络请求失败，请稍后重试", AppFlow.lastToast());
+        shadowOf(launch).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(), null);
+        assertEquals(LoginActivity.class, AppFlow.next().getClass());
+    }
+
     /** Cancel goes on into the app; a stale apk is installed at once; no newer version opens no dialog. */
     @Test
     public void upgradeCancelAndExistingApk() throws Exception {

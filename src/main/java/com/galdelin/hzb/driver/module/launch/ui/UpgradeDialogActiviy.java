@@ -38,6 +38,7 @@ public class UpgradeDialogActiviy extends BaseActivity {
     private final static int DOWN_UPDATE = 10001;
     private final static int NO_SDCARD = 10002;
     private final static int DOWN_OVER = 10003;
+    private final static int DOWN_FAIL = 10004;
 
     private static final String EXTRA_APPUPGRADEBEAN = "AppUpgradeBean";
     public static final String APK_FILEPATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ruiyx/upgradeapk/";
@@ -95,6 +96,10 @@ public class UpgradeDialogActiviy extends BaseActivity {
                 case NO_SDCARD:
                     dismiss();
                     ToastUtil.showShortToast(UpgradeDialogActiviy.this, "无法下载安装文件，请检查SD卡是否挂载");
+                    break;
+                case DOWN_FAIL:
+                    dismiss();
+                    ToastUtil.showNetworkErrorToast();
                     break;
                 default:
                     break;
@@ -240,8 +245,10 @@ public class UpgradeDialogActiviy extends BaseActivity {
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(DOWN_FAIL);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(DOWN_FAIL);
             }
         }
 
